@@ -1,0 +1,7 @@
+package mtbj.app;
+
+/**
+ * Empty marker class for data binding.
+ */
+public class DataBindingTriggerClass {
+}
