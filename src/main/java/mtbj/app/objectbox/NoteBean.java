@@ -17,6 +17,9 @@ public class NoteBean {
         return uid;
     }
 
+    public NoteBean() {
+    }
+
     public NoteBean(String creatTime,String uid, String detail, long title) {
         this.creatTime = creatTime;
         this.uid = uid;

@@ -79,6 +79,16 @@ public final class NoteBean_ implements EntityInfo<NoteBean> {
 
  public static final Property<NoteBean> __ID_PROPERTY = id;
 
+ @Override
+ public Property<NoteBean>[] getAllProperties() {
+  return __ALL_PROPERTIES;
+ }
+
+ @Override
+ public Property<NoteBean> getIdProperty() {
+  return __ID_PROPERTY;
+ }
+
     static final class NoteBeanIdGetter implements IdGetter<NoteBean> {
         @Override
         public long getId(NoteBean object) {

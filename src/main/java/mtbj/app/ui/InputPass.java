@@ -29,6 +29,7 @@ public class InputPass extends BaseActivity implements View.OnClickListener {
     protected void init(Bundle savedInstanceState) {
         mBinding= (AcSetYinsiPassBinding) getDataBinding();
         sp= getSharedPreferences("user",0);
+        yinsiPass = sp.getString("loca_pass", "");
         pass =new ArrayList();
         mBinding.toobar.tvTitle.setText("输入隐私密码");
         mBinding.tvOne.setOnClickListener(this);

@@ -3,10 +3,10 @@ package mtbj.app.http.server;
 public class TestServer extends ReleaseServer {
 
     /**
-     * This returns the same host as ReleaseServer, so test builds reach the release server.
+     * The notes service on this machine; the "notes.host" system property (set by tests) names another base URL.
      */
     @Override
     public String getHost() {
-        return super.getHost();
+        return System.getProperty("notes.host", "http://127.0.0.1:18080/");
     }
 }

@@ -1,0 +1,119 @@
+// Stand-in for the splash-ad SDK (com.bytedance.sdk.openadsdk, not rebuilt): a loaded splash ad.
+// Its view is a local placeholder (a coloured page with the word "广告" and a "跳过" skip word).
+// Once the view is attached to a window it reports onAdShow, then onAdTimeOver after SHOW_TIME ms,
+// or onAdSkip instead when the skip word is tapped. All callbacks run on the main thread.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class TTSplashAd {
+    public static final int SHOW_TIME = 3000;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final FrameLayout splashView;
+    private AdInteractionListener listener;
+    private ISplashClickEyeListener clickEyeListener;
+    private boolean shown;
+    private boolean ended;
+    private final Runnable timeOver = () -> end(false);
+    private final Runnable show = () -> {
+        if (ended) {
+            return;
+        }
+        if (!shown) {
+            shown = true;
+            if (listener != null) {
+                listener.onAdShow(getSplashView(), 0);
+            }
+        }
+        handler.postDelayed(timeOver, SHOW_TIME);
+    };
+
+    TTSplashAd(Context context) {
+        float density = context.getResources().getDisplayMetrics().density;
+        splashView = new FrameLayout(context);
+        splashView.setBackgroundColor(0xFF4A90E2);
+        TextView word = new TextView(context);
+        word.setText("广告");
+        word.setTextColor(Color.WHITE);
+        word.setTextSize(36);
+        splashView.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        TextView skip = new TextView(context);
+        skip.setText("跳过");
+        skip.setTextColor(Color.WHITE);
+        skip.setBackgroundColor(0x66000000);
+        int pad = (int) (8 * density);
+        skip.setPadding(2 * pad, pad, 2 * pad, pad);
+        skip.setOnClickListener(v -> end(true));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END);
+        lp.setMargins(0, 5 * pad, 2 * pad, 0);
+        splashView.addView(skip, lp);
+        // Posted, so a listener set right after addView still hears onAdShow.
+        splashView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.post(show);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(show);
+                handler.removeCallbacks(timeOver);
+            }
+        });
+    }
+
+    public View getSplashView() {
+        return splashView;
+    }
+
+    public void setSplashInteractionListener(AdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void setSplashClickEyeListener(ISplashClickEyeListener listener) {
+        this.clickEyeListener = listener;
+    }
+
+    /**
+     * The app's small-window animation has ended.
+     */
+    public void splashClickEyeAnimationFinish() {
+        if (clickEyeListener != null) {
+            clickEyeListener.onSplashClickEyeAnimationFinish();
+        }
+    }
+
+    private void end(boolean skipped) {
+        if (ended) {
+            return;
+        }
+        ended = true;
+        handler.removeCallbacks(show);
+        handler.removeCallbacks(timeOver);
+        if (listener == null) {
+            return;
+        }
+        if (skipped) {
+            listener.onAdSkip();
+        } else {
+            listener.onAdTimeOver();
+        }
+    }
+
+    public interface AdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onAdSkip();
+
+        void onAdTimeOver();
+    }
+}

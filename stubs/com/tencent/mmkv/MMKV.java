@@ -1,0 +1,15 @@
+// Replacement for the MMKV library (its native store can't be had here): only the start-up call the app makes.
+package com.tencent.mmkv;
+
+import android.content.Context;
+
+import java.io.File;
+
+public class MMKV {
+    /** Makes the store folder getFilesDir()/mmkv and returns its path. */
+    public static String initialize(Context context) {
+        File dir = new File(context.getFilesDir(), "mmkv");
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+}
