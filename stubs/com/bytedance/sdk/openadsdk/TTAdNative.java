@@ -1,12 +1,12 @@
 // Stand-in for the splash-ad SDK (com.bytedance.sdk.openadsdk, not rebuilt): loads splash ads.
-// No network: a request with a code id answers at once (posted to the main thread) with a
-// placeholder ad; one without a code id answers onError.
+// No network: a request with a code id of digits answers (on the main thread) with a placeholder
+// ad after the fill time, the system property "ttad.fill.ms" (default 0); a fill slower than the
+// request's timeout answers onTimeout at the timeout instead. Any other code id answers onError.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 public class TTAdNative {
     public static final int ERROR_CODE_ID = 40006;
@@ -16,20 +16,18 @@ public class TTAdNative {
         this.activity = activity;
     }
 
-    /**
-     * The timeout is never reached: the placeholder is ready at once.
-     */
     public void loadSplashAd(final AdSlot adSlot, final SplashAdListener listener, int timeout) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adSlot == null || TextUtils.isEmpty(adSlot.codeId)) {
-                    listener.onError(ERROR_CODE_ID, "code id is empty");
-                } else {
-                    listener.onSplashAdLoad(new TTSplashAd(activity));
-                }
-            }
-        });
+        Handler handler = new Handler(Looper.getMainLooper());
+        if (adSlot == null || adSlot.codeId == null || !adSlot.codeId.matches("\\d+")) {
+            handler.post(() -> listener.onError(ERROR_CODE_ID, "code id is invalid"));
+            return;
+        }
+        long fill = Long.getLong("ttad.fill.ms", 0);
+        if (fill > timeout) {
+            handler.postDelayed(listener::onTimeout, timeout);
+        } else {
+            handler.postDelayed(() -> listener.onSplashAdLoad(new TTSplashAd(activity)), fill);
+        }
     }
 
     public interface SplashAdListener {

@@ -1,5 +1,8 @@
 package mtbj.app.al;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 
@@ -38,8 +41,9 @@ public class OssService {
     }
 
     /**
-     * Uploads on OkHttp's threads and calls callBack there with the URL, or onFail. A path that is no file (such as
-     * the "1" placeholder of the image grid) fails at once, before the call returns.
+     * Uploads on OkHttp's threads and calls callBack with the URL, or onFail, on the main thread (so the callers'
+     * counts of finished uploads run one at a time). A path that is no file (such as the "1" placeholder of the
+     * image grid) fails at once, before the call returns.
      */
     public void asyncPutImage(String localPath, UrlCallBack callBack) {
         File file = new File(localPath);
@@ -53,7 +57,7 @@ public class OssService {
         client.newCall(EasyConfig.newRequest(stsurl).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callBack.onFail();
+                new Handler(Looper.getMainLooper()).post(callBack::onFail);
             }
 
             @Override
@@ -70,11 +74,7 @@ public class OssService {
                 } catch (Exception e) {
                     ok = false;
                 }
-                if (ok) {
-                    callBack.callBack(url);
-                } else {
-                    callBack.onFail();
-                }
+                new Handler(Looper.getMainLooper()).post(ok ? () -> callBack.callBack(url) : callBack::onFail);
             }
         });
     }

@@ -98,7 +98,7 @@ public class FileDownloadUtils {
                 byte[] buf = new byte[1024*10];
                 do{
                     int numread = is.read(buf);//返回读入的字节数
-                    count += numread;//累加已下载的字节数
+                    count += Math.max(numread, 0);//累加已下载的字节数
                     progress = (int) (((float)count/ length) * 100);//计算进度条
                     //每下载一次更新一次主界面进度条
                     mHandler.sendEmptyMessage(DOWN_UPDATE);

@@ -1,0 +1,39 @@
+package mtbj.app.login;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+import mtbj.app.R;
+import mtbj.app.testing.AppTest;
+import mtbj.app.ui.AgreenMentAc;
+import mtbj.app.ui.ac.login.LoginAc;
+
+/** Job 8: the agreements reached from the login screen's links show the service's HTML. */
+public class AgreenMentAcTest extends AppTest {
+
+    private void opensWith(int link, String title) {
+        LoginAc login = start(LoginAc.class);
+        click(login.findViewById(link));
+        Intent next = nextStarted();
+        AgreenMentAc a = start(AgreenMentAc.class, next);
+        assertEquals(title, ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        String html = call("GET", "api/agreement", null, Map.of("title", title))
+                .getAsJsonObject("data").get("content").getAsString();
+        WebView web = a.findViewById(R.id.tv_detail);
+        assertEquals(html, shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void privacyPolicyAndUserAgreementShowTheirHtml() {
+        opensWith(R.id.tv_yinsi, "隐私政策");
+        opensWith(R.id.tv_user, "用户协议");
+    }
+}

@@ -1,0 +1,176 @@
+package mtbj.app.notes;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import mtbj.app.R;
+import mtbj.app.objectbox.NoteBean;
+import mtbj.app.objectbox.NoteBean_;
+import mtbj.app.ui.ac.main.MainActivity;
+import mtbj.app.ui.ac.note.WriteNoteAc;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class WriteNoteAcTest extends NotesTest {
+    private static final byte[] PHOTO = "camera photo".getBytes(), PICKED = "gallery image".getBytes();
+
+    @Before
+    public void grant() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
+    }
+
+    /** Taps the add tile (the last one) and picks camera or gallery in the SelectPop. */
+    private Intent chooser(WriteNoteAc write, int choice) {
+        View rcy = write.findViewById(R.id.rcy);
+        click(row(rcy, count(rcy) - 1));
+        click(popup().findViewById(choice));
+        return nextStarted();
+    }
+
+    /** The gallery's answer: content uris of the picked images. */
+    private Intent gallery(int n) {
+        Uri first = Uri.parse("content://media/external/images/media/0");
+        ClipData clip = ClipData.newRawUri("", first);
+        for (int i = 0; i < n; i++) {
+            Uri uri = Uri.parse("content://media/external/images/media/" + i);
+            if (i > 0) clip.addItem(new ClipData.Item(uri));
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(PICKED));
+        }
+        Intent answer = new Intent().setData(first);
+        answer.setClipData(clip);
+        return answer;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static byte[] get(String url) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return r.body().bytes();
+        }
+    }
+
+    @Test
+    public void publishesTextDateAndTwoImages() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.iv_write));
+        Intent open = nextStarted();
+        WriteNoteAc write = start(WriteNoteAc.class, open);
+
+        ((EditText) write.findViewById(R.id.et_content)).setText("去了海边");
+        assertEquals("4/5000", ((TextView) write.findViewById(R.id.tv_nums)).getText().toString());
+
+        click(write.findViewById(R.id.tv_time));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(2024, 4, 20);
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("2024-05-20", ((TextView) write.findViewById(R.id.tv_time)).getText().toString());
+
+        Intent camera = chooser(write, R.id.tv_carma);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(out.getPath()).toPath(), PHOTO);
+        shadowOf(write).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent pick = chooser(write, R.id.tv_xc);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, gallery(1));
+        assertEquals(3, count(write.findViewById(R.id.rcy)));
+
+        click(write.findViewById(R.id.iv_save));
+        PopupWindow progress = shadowOf(app).getLatestPopupWindow();
+        assertNotNull(progress.getContentView().findViewById(R.id.myProgressBar2));
+        await(write::isFinishing);
+        assertFalse(progress.isShowing());
+        assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+
+        JsonArray notes = data("GET", "api/notes", Map.of()).getAsJsonObject("list").getAsJsonArray("data");
+        assertEquals(1, notes.size());
+        JsonObject note = notes.get(0).getAsJsonObject();
+        assertEquals("去了海边", note.get("content").getAsString());
+        assertEquals("2024年05月20日", note.get("title").getAsString());
+        JsonArray urls = note.getAsJsonObject("images").getAsJsonArray("url");
+        assertEquals(2, urls.size());
+        String both = new String(get(urls.get(0).getAsString())) + "|" + new String(get(urls.get(1).getAsString()));
+        assertTrue(both, both.equals("camera photo|gallery image") || both.equals("gallery image|camera photo"));
+
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, null);
+        settle();
+        View row = row(main.findViewById(R.id.rcy), 0);
+        assertEquals("去了海边", ((TextView) row.findViewById(R.id.tv_con)).getText().toString());
+        assertEquals("+1", ((TextView) row.findViewById(R.id.tv_pic_num)).getText().toString());
+    }
+
+    @Test
+    public void backWithTextSavesDraftThatMainLinks() {
+        String uid = prefs().getString("uid", "");
+        drafts().put(new NoteBean("", "someone else", "not mine", 0));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        View link = main.get().findViewById(R.id.tv_darft);
+        assertEquals(View.GONE, link.getVisibility());
+
+        start(WriteNoteAc.class).onBackPressed();
+        assertEquals(0, drafts().query().equal(NoteBean_.uid, uid).build().count());
+        WriteNoteAc write = start(WriteNoteAc.class);
+        ((EditText) write.findViewById(R.id.et_content)).setText("写了一半");
+        write.onBackPressed();
+        assertTrue(write.isFinishing());
+        assertEquals("已存入草稿箱", toast());
+        NoteBean draft = drafts().query().equal(NoteBean_.uid, uid).build().findUnique();
+        assertEquals("写了一半", draft.detail);
+        assertEquals(((TextView) write.findViewById(R.id.tv_time)).getText().toString(), draft.creatTime);
+
+        main.pause().resume();
+        settle();
+        assertEquals(View.VISIBLE, link.getVisibility());
+    }
+
+    @Test
+    public void sixteenthTileRefusesMoreImages() {
+        WriteNoteAc write = start(WriteNoteAc.class);
+        Intent pick = chooser(write, R.id.tv_xc);
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, gallery(15));
+        View rcy = write.findViewById(R.id.rcy);
+        assertEquals(16, count(rcy));
+        PopupWindow chooser = shadowOf(app).getLatestPopupWindow();
+        click(row(rcy, 15));
+        assertEquals("最多只能选择15张图片", toast());
+        assertSame(chooser, shadowOf(app).getLatestPopupWindow());
+    }
+}

@@ -1,0 +1,53 @@
+package mtbj.app.util;
+
+import static org.junit.Assert.*;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Date;
+
+import mtbj.app.R;
+import mtbj.app.testing.AppTest;
+import mtbj.app.ui.CleanYinsiPass;
+import mtbj.app.ui.SetYinsiPass;
+import mtbj.app.ui.ac.usercenter.DateAc;
+
+public class DatesAndStackTest extends AppTest {
+
+    @Test
+    public void dateFormatsRoundTrip() {
+        long day = LocalDate.of(2024, 3, 5).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(day, Tools.dateToLong1("2024-03-05"));
+        assertEquals("2024年03月05日", Tools.times4(day));
+        assertEquals("2024-03-05", Tools.getTime(new Date(day + 3_600_000)));
+        assertEquals("2024-03-05", Tools.getTimeWithLong(day + 3_600_000));
+
+        long created = Tools.dateToLong("2024-03-05 08:09:10");
+        assertEquals(day + (8 * 3600 + 9 * 60 + 10) * 1000L, created);
+        assertEquals("2024年03月05日", Tools.times3(created));
+        assertEquals("2024-03-05 08:09", Tools.times5(created));
+        assertEquals("2024-03-05 08:09", Tools.getTimeWithStr("2024-03-05 08:09:10"));
+
+        assertEquals(LocalDate.now().toString(), Tools.getDate());
+        loggedIn("13700000001", "pass123");
+        DateAc calendar = start(DateAc.class);
+        TextView title = calendar.findViewById(R.id.toobar).findViewById(R.id.tv_title);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), title.getText().toString());
+    }
+
+    @Test
+    public void finishAllActivityClosesEveryOpenScreen() {
+        SetYinsiPass first = start(SetYinsiPass.class);
+        CleanYinsiPass second = start(CleanYinsiPass.class);
+        assertTrue(AtyContainer.getInstance().getActivityStack().containsAll(java.util.List.of(first, second)));
+        AtyContainer.getInstance().finishAllActivity();
+        assertTrue(first.isFinishing());
+        assertTrue(second.isFinishing());
+        assertTrue(AtyContainer.getInstance().getActivityStack().isEmpty());
+    }
+}
