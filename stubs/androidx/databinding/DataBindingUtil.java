@@ -1,6 +1,7 @@
 // Replacement for the androidx data binding runtime (not served by any registry): inflates or sets
 // a layout and returns its binding, found through the app's mapper (mtbj.app.DataBinderMapperImpl)
-// by layout id; the mapper checks the root's "layout/<name>_0" tag.
+// by layout id; the mapper checks the root's "layout/<name>_0" tag. No binding adapters exist, so
+// the component is always null.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -15,30 +16,20 @@ public class DataBindingUtil {
         return null;
     }
 
+    /** Callers never attach, so the inflater returns the layout's root. */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, null);
-    }
-
-    static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, DataBindingComponent component) {
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        // Attached, the inflater returns the parent; the layout's root is its last child.
-        if (attachToParent) {
-            view = parent.getChildAt(parent.getChildCount() - 1);
-        }
-        return bind(component, view, layoutId);
+        return bind(inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     /** Sets the layout as the activity's content and binds it. */
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
+        return bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), layoutId);
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(component, root, layoutId);
+    static <T extends ViewDataBinding> T bind(View root, int layoutId) {
+        return (T) sMapper.getDataBinder(null, root, layoutId);
     }
 }

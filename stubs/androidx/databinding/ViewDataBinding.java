@@ -1,6 +1,6 @@
 // Replacement for the androidx data binding runtime (not served by any registry): the base of the
 // generated-style bindings in mtbj.app.databinding. No binding holds expressions or observables,
-// so a rebind only clears dirty flags and runs at once.
+// so nothing is ever rebound.
 //
 // Tag conventions read by mapBindings (the layouts follow them):
 // - the root of a binding layout carries android:tag="layout/<name>_0" and fills slot 0;
@@ -9,7 +9,7 @@
 // - a child of a tagged view (root or "binding_N") whose tag is "layout/<included name>_0" is an
 //   included layout listed in IncludedLayouts for that parent slot: it is bound through the
 //   mapper and its binding fills the include's slot.
-// setRootTag stores the binding as the root's tag.
+// Nothing looks a binding up from its root, so setRootTag leaves the tag as it is.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -21,7 +21,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
     private final View mRoot;
-    private ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -45,40 +44,25 @@ public abstract class ViewDataBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     }
 
-    public void executePendingBindings() {
-        if (hasPendingBindings()) {
-            executeBindings();
-        }
-    }
-
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-        } else {
-            executePendingBindings();
-        }
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executePendingBindings();
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
-        included.mContainingBinding = this;
     }
 
     protected void setRootTag(View view) {
-        view.setTag(this);
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
             int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View root, int layoutId) {
-        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, root, layoutId);
+        return DataBindingUtil.bind(root, layoutId);
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,

@@ -1,6 +1,7 @@
-// Replacement for the com.hjq.permissions library (not served by any registry): permissions already held answer
-// onGranted at once; the others are asked of the system through the activity's ActivityResultRegistry, whose
+// Replacement for the com.hjq.permissions library (not served by any registry): a permission already held answers
+// onGranted at once; otherwise it is asked of the system through the activity's ActivityResultRegistry, whose
 // answer arrives in ComponentActivity.onRequestPermissionsResult and is reported through onGranted / onDenied.
+// Every caller asks for one permission.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -13,15 +14,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 public final class XXPermissions {
 
-    private static int requests;
     private final Activity activity;
-    private final List<String> permissions = new ArrayList<>();
+    private String permission;
 
     private XXPermissions(Activity activity) {
         this.activity = activity;
@@ -36,42 +35,26 @@ public final class XXPermissions {
     }
 
     public XXPermissions permission(String permission) {
-        permissions.add(permission);
+        this.permission = permission;
         return this;
     }
 
     public void request(OnPermissionCallback callback) {
-        List<String> asked = new ArrayList<>();
-        for (String permission : permissions) {
-            if (!isGranted(activity, permission)) {
-                asked.add(permission);
-            }
-        }
-        if (asked.isEmpty()) {
-            callback.onGranted(permissions, true);
+        List<String> asked = Collections.singletonList(permission);
+        if (isGranted(activity, permission)) {
+            callback.onGranted(asked, true);
             return;
         }
-        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("XXPermissions" + requests++,
-                new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
+        ActivityResultLauncher<String>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("XXPermissions",
+                new ActivityResultContracts.RequestPermission(), granted -> {
                     launcher[0].unregister();
-                    List<String> granted = new ArrayList<>(permissions);
-                    List<String> denied = new ArrayList<>();
-                    boolean never = false;
-                    for (String permission : asked) {
-                        if (!Boolean.TRUE.equals(result.get(permission))) {
-                            granted.remove(permission);
-                            denied.add(permission);
-                            never |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
-                        }
-                    }
-                    if (!granted.isEmpty()) {
-                        callback.onGranted(granted, denied.isEmpty());
-                    }
-                    if (!denied.isEmpty()) {
-                        callback.onDenied(denied, never);
+                    if (granted) {
+                        callback.onGranted(asked, true);
+                    } else {
+                        callback.onDenied(asked, !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission));
                     }
                 });
-        launcher[0].launch(asked.toArray(new String[0]));
+        launcher[0].launch(permission);
     }
 }

@@ -1,6 +1,6 @@
 // Replacement for the material-calendarview library, 2.x API on threetenbp (not served by any registry): a
-// Monday-first month grid under an optional top bar (month title with previous/next arrows) and a weekday label
-// row. A tapped day becomes the selection and is reported; a horizontal swipe turns the month.
+// Monday-first month grid under a weekday label row (the only caller hides the top bar, so there is none). A tapped
+// day becomes the selection and is reported; a horizontal swipe turns the month.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -13,47 +13,31 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.format.TextStyle;
-
-import java.util.Locale;
 
 public class MaterialCalendarView extends LinearLayout {
-    private final LinearLayout topBar;
-    private final TextView title;
     private final TextView[] labels = new TextView[7];
     private final TextView[] cells = new TextView[42];
     private final GradientDrawable selectedBg = new GradientDrawable();
-    private LocalDate month = LocalDate.now().withDayOfMonth(1);
+    private LocalDate month;
     private LocalDate selected;
     private OnDateSelectedListener listener;
     private float downX;
-
-    public MaterialCalendarView(Context context) {
-        this(context, null);
-    }
 
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         selectedBg.setShape(GradientDrawable.OVAL);
         selectedBg.setColor(0xFF0B58F4);
-        topBar = addRow();
-        addCell(topBar, "<").setOnClickListener(v -> showMonth(month.minusMonths(1)));
-        title = addCell(topBar, "");
-        ((LayoutParams) title.getLayoutParams()).weight = 5;
-        addCell(topBar, ">").setOnClickListener(v -> showMonth(month.plusMonths(1)));
         LinearLayout row = addRow();
         for (int i = 0; i < 7; i++) {
-            labels[i] = addCell(row, DayOfWeek.of(i + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault()));
+            labels[i] = addCell(row);
         }
         for (int i = 0; i < 42; i++) {
             if (i % 7 == 0) row = addRow();
-            cells[i] = addCell(row, "");
+            cells[i] = addCell(row);
             cells[i].setOnClickListener(this::onDayClick);
         }
-        showMonth(month);
     }
 
     private LinearLayout addRow() {
@@ -62,10 +46,9 @@ public class MaterialCalendarView extends LinearLayout {
         return row;
     }
 
-    private TextView addCell(LinearLayout row, String text) {
+    private TextView addCell(LinearLayout row) {
         TextView tv = new TextView(getContext());
         tv.setGravity(Gravity.CENTER);
-        tv.setText(text);
         row.addView(tv, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         return tv;
     }
@@ -75,12 +58,11 @@ public class MaterialCalendarView extends LinearLayout {
         if (day == null) return;
         selected = day;
         showMonth(month);
-        if (listener != null) listener.onDateSelected(this, new CalendarDay(day), true);
+        listener.onDateSelected(this, new CalendarDay(day), true);
     }
 
     private void showMonth(LocalDate first) {
         month = first;
-        title.setText(first.getYear() + "年" + first.getMonthValue() + "月");
         int offset = first.getDayOfWeek().getValue() - 1;
         for (int i = 0; i < cells.length; i++) {
             LocalDate day = first.plusDays(i - offset);
@@ -105,7 +87,6 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     public void setTopbarVisible(boolean visible) {
-        topBar.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setOnDateChangedListener(OnDateSelectedListener listener) {

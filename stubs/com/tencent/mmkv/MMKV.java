@@ -6,10 +6,8 @@ import android.content.Context;
 import java.io.File;
 
 public class MMKV {
-    /** Makes the store folder getFilesDir()/mmkv and returns its path. */
-    public static String initialize(Context context) {
-        File dir = new File(context.getFilesDir(), "mmkv");
-        dir.mkdirs();
-        return dir.getAbsolutePath();
+    /** Makes the store folder getFilesDir()/mmkv. */
+    public static void initialize(Context context) {
+        new File(context.getFilesDir(), "mmkv").mkdirs();
     }
 }

@@ -4,8 +4,7 @@ import android.app.Application;
 
 import com.hjq.http.EasyConfig;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
 import mtbj.app.http.server.TestServer;
 import mtbj.app.objectbox.ObjectBox;
@@ -20,10 +19,7 @@ public class MyApplication extends Application {
         super.onCreate();
         ObjectBox.init(this);
         // Every request carries the stored token ("" when logged out).
-        EasyConfig.init(new TestServer(), () -> {
-            Map<String, String> headers = new HashMap<>();
-            headers.put("token", getSharedPreferences("user", MODE_PRIVATE).getString("token", ""));
-            return headers;
-        });
+        EasyConfig.init(new TestServer(), () -> Collections.singletonMap("token",
+                getSharedPreferences("user", MODE_PRIVATE).getString("token", "")));
     }
 }

@@ -20,11 +20,9 @@ public class TimePickerView {
     }
 
     public void show() {
-        // Widget.DatePicker is the spinner style; starts on today.
+        // Widget.DatePicker is the spinner style; a new picker starts on today.
         DatePicker picker = new DatePicker(context, null, 0, android.R.style.Widget_DatePicker);
         picker.setCalendarViewShown(false);
-        Calendar today = Calendar.getInstance();
-        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         new AlertDialog.Builder(context)
                 .setView(picker)
                 .setNegativeButton("取消", null)

@@ -4,9 +4,6 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 
 public class TTAdManager {
-    TTAdManager() {
-    }
-
     public TTAdNative createAdNative(Activity activity) {
         return new TTAdNative(activity);
     }

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class TTAdNative {
-    public static final int ERROR_CODE_ID = 40006;
     private final Activity activity;
 
     TTAdNative(Activity activity) {
@@ -18,8 +17,8 @@ public class TTAdNative {
 
     public void loadSplashAd(final AdSlot adSlot, final SplashAdListener listener, int timeout) {
         Handler handler = new Handler(Looper.getMainLooper());
-        if (adSlot == null || adSlot.codeId == null || !adSlot.codeId.matches("\\d+")) {
-            handler.post(() -> listener.onError(ERROR_CODE_ID, "code id is invalid"));
+        if (!adSlot.codeId.matches("\\d+")) {
+            handler.post(() -> listener.onError(40006, "code id is invalid"));
             return;
         }
         long fill = Long.getLong("ttad.fill.ms", 0);

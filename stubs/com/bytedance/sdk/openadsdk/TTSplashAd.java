@@ -1,7 +1,8 @@
 // Stand-in for the splash-ad SDK (com.bytedance.sdk.openadsdk, not rebuilt): a loaded splash ad.
 // Its view is a local placeholder (a coloured page with the word "广告" and a "跳过" skip word).
-// Once the view is attached to a window it reports onAdShow, then onAdTimeOver after SHOW_TIME ms,
-// or onAdSkip instead when the skip word is tapped. All callbacks run on the main thread.
+// Once the view is attached to a window it reports onAdShow, then onAdTimeOver after 3000 ms,
+// or onAdSkip instead when the skip word is tapped. All callbacks run on the main thread. The
+// placeholder has no small window ("click-eye"), so its listener is never called.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -14,25 +15,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class TTSplashAd {
-    public static final int SHOW_TIME = 3000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final FrameLayout splashView;
     private AdInteractionListener listener;
-    private ISplashClickEyeListener clickEyeListener;
-    private boolean shown;
     private boolean ended;
     private final Runnable timeOver = () -> end(false);
     private final Runnable show = () -> {
-        if (ended) {
-            return;
-        }
-        if (!shown) {
-            shown = true;
-            if (listener != null) {
-                listener.onAdShow(getSplashView(), 0);
-            }
-        }
-        handler.postDelayed(timeOver, SHOW_TIME);
+        listener.onAdShow(getSplashView(), 0);
+        handler.postDelayed(timeOver, 3000);
     };
 
     TTSplashAd(Context context) {
@@ -54,7 +44,7 @@ public class TTSplashAd {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END);
         lp.setMargins(0, 5 * pad, 2 * pad, 0);
         splashView.addView(skip, lp);
-        // Posted, so a listener set right after addView still hears onAdShow.
+        // Posted, so the listener set right after addView hears onAdShow.
         splashView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -78,28 +68,17 @@ public class TTSplashAd {
     }
 
     public void setSplashClickEyeListener(ISplashClickEyeListener listener) {
-        this.clickEyeListener = listener;
     }
 
-    /**
-     * The app's small-window animation has ended.
-     */
     public void splashClickEyeAnimationFinish() {
-        if (clickEyeListener != null) {
-            clickEyeListener.onSplashClickEyeAnimationFinish();
-        }
     }
 
+    /** Reports once: a skip tap after the time is over, or a second tap, is not reported again. */
     private void end(boolean skipped) {
         if (ended) {
             return;
         }
         ended = true;
-        handler.removeCallbacks(show);
-        handler.removeCallbacks(timeOver);
-        if (listener == null) {
-            return;
-        }
         if (skipped) {
             listener.onAdSkip();
         } else {

@@ -4,6 +4,6 @@ package com.github.chrisbanes.photoview;
 import android.widget.ImageView;
 
 public interface OnPhotoTapListener {
-    /** x and y are the tap position relative to the shown photo, each 0..1. */
+    /** x and y are the tap position relative to the view, each 0..1. */
     void onPhotoTap(ImageView view, float x, float y);
 }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestServer;
@@ -14,7 +13,6 @@ import com.hjq.http.listener.HttpCallback;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -41,16 +39,12 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return (R) this;
     }
 
-    @SuppressWarnings("unchecked")
     public <T> void request(HttpCallback<T> callback) {
         IRequestServer server = EasyConfig.getServer();
         HttpUrl.Builder url = HttpUrl.get(server.getHost() + server.getPath() + api.getApi()).newBuilder();
         FormBody.Builder form = new FormBody.Builder();
         boolean get = method.equals("GET");
         for (Field field : api.getClass().getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) {
-                continue;
-            }
             field.setAccessible(true);
             Object value;
             try {
@@ -68,9 +62,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
             }
         }
         // The answer type is the type argument of the callback's (anonymous) class.
-        Type superclass = callback.getClass().getGenericSuperclass();
-        Type type = superclass instanceof ParameterizedType
-                ? ((ParameterizedType) superclass).getActualTypeArguments()[0] : JsonObject.class;
+        Type type = ((ParameterizedType) callback.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         Handler main = new Handler(Looper.getMainLooper());
         EasyConfig.getClient().newCall(EasyConfig.newRequest(url.build().toString())
                 .method(method, get ? null : form.build()).build()).enqueue(new Callback() {
@@ -86,9 +78,6 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                         throw new IOException("HTTP " + response.code());
                     }
                     T result = GSON.fromJson(body.string(), type);
-                    if (result == null) {
-                        throw new IOException("empty answer");
-                    }
                     main.post(() -> callback.onSucceed(result));
                 } catch (Exception e) {
                     main.post(() -> callback.onFail(e));

@@ -22,13 +22,12 @@ import okhttp3.ResponseBody;
 
 public final class DownloadRequest {
 
-    private HttpMethod method;
     private File file;
     private String url;
     private OnDownloadListener listener;
 
+    /** GET, the only verb callers use. */
     public DownloadRequest method(HttpMethod method) {
-        this.method = method;
         return this;
     }
 
@@ -50,7 +49,7 @@ public final class DownloadRequest {
     public void start() {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> listener.onStart(file));
-        EasyConfig.getClient().newCall(EasyConfig.newRequest(url).method(method.name(), null).build()).enqueue(new Callback() {
+        EasyConfig.getClient().newCall(EasyConfig.newRequest(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 fail(e);
@@ -64,17 +63,13 @@ public final class DownloadRequest {
                     }
                     long total = body.contentLength();
                     long done = 0;
-                    int last = -1;
                     byte[] buffer = new byte[8192];
                     try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                         for (int n; (n = in.read(buffer)) != -1; ) {
                             out.write(buffer, 0, n);
                             done += n;
                             int progress = total > 0 ? (int) (done * 100 / total) : 0;
-                            if (progress != last) {
-                                last = progress;
-                                main.post(() -> listener.onProgress(file, progress));
-                            }
+                            main.post(() -> listener.onProgress(file, progress));
                         }
                     }
                 } catch (IOException e) {

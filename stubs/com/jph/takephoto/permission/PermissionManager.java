@@ -49,7 +49,7 @@ public class PermissionManager {
     /** Runs the held call once granted; a denial is reported through takeFail. */
     public static void handlePermissionsResult(Activity activity, TPermissionType type, InvokeParam invokeParam,
                                                TakePhoto.TakeResultListener listener) {
-        if (type == TPermissionType.GRANTED && invokeParam != null) {
+        if (type == TPermissionType.GRANTED) {
             try {
                 invokeParam.getMethod().invoke(invokeParam.getTarget(), invokeParam.getArgs());
             } catch (ReflectiveOperationException e) {

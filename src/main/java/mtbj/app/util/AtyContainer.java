@@ -2,7 +2,6 @@ package mtbj.app.util;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -32,10 +31,8 @@ public class AtyContainer {
      * Finishes every open screen, which closes the app.
      */
     public void finishAllActivity() {
-        for (Activity activity : new ArrayList<>(activityStack)) {
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
+        for (Activity activity : activityStack) {
+            activity.finish();
         }
         activityStack.clear();
     }

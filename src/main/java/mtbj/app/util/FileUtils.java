@@ -7,6 +7,6 @@ public class FileUtils {
      * True when the file existed and is now gone.
      */
     public static boolean deleteFile(File file) {
-        return file.exists() && file.delete();
+        return file.delete();
     }
 }

@@ -16,21 +16,13 @@ public class MyCircleProgressBar extends View {
     private final RectF oval = new RectF();
     private int progress;
 
-    public MyCircleProgressBar(Context context) {
-        this(context, null);
-    }
-
     public MyCircleProgressBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MyCircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(100, progress));
+        this.progress = progress;
         invalidate();
     }
 

@@ -42,22 +42,21 @@ public class DateAcTest extends BrowseTest {
         addNote(token, millis(other), "那天", "");
 
         DateAc a = start(DateAc.class);
-        View root = a.getWindow().getDecorView();
         RecyclerView rcy = a.findViewById(R.id.rcy);
-        assertEquals(today.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), text(root, R.id.tv_title));
-        assertEquals("共找到2篇日记", text(root, R.id.tv_size));
+        assertEquals(today.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), text(a, R.id.tv_title));
+        assertEquals("共找到2篇日记", text(a, R.id.tv_size));
         assertEquals("今天二", text(row(rcy, 0), R.id.tv_con));
         assertEquals("今天一", text(row(rcy, 1), R.id.tv_con));
 
         tapDay(a, other);
-        assertEquals(other.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), text(root, R.id.tv_title));
-        assertEquals("共找到1篇日记", text(root, R.id.tv_size));
-        assertEquals(1, rcy.getAdapter().getItemCount());
+        assertEquals(other.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), text(a, R.id.tv_title));
+        assertEquals("共找到1篇日记", text(a, R.id.tv_size));
+        assertEquals(1, count(rcy));
         assertEquals("那天", text(row(rcy, 0), R.id.tv_con));
 
         tapDay(a, empty);
-        assertEquals("当天没有写日记哦~", text(root, R.id.tv_size));
-        assertEquals(0, rcy.getAdapter().getItemCount());
+        assertEquals("当天没有写日记哦~", text(a, R.id.tv_size));
+        assertEquals(0, count(rcy));
     }
 
     @Test
@@ -70,8 +69,7 @@ public class DateAcTest extends BrowseTest {
 
         click(row(rcy, 0).findViewById(R.id.iv_more));
         popupClick(R.id.tv_bt1);
-        Intent edit = nextStarted();
-        assertEquals(WriteEditNoteAc.class.getName(), edit.getComponent().getClassName());
+        Intent edit = started(WriteEditNoteAc.class);
         assertEquals(1, edit.getIntExtra("type", 0));
         assertEquals(second, edit.getIntExtra("id", 0));
         // The editor saves on the service and sends the refresh broadcast; the day reloads.
@@ -82,7 +80,7 @@ public class DateAcTest extends BrowseTest {
 
         click(row(rcy, 0).findViewById(R.id.iv_more));
         popupClick(R.id.tv_bt2);
-        assertEquals("共找到1篇日记", text(a.getWindow().getDecorView(), R.id.tv_size));
+        assertEquals("共找到1篇日记", text(a, R.id.tv_size));
         assertEquals("留下", text(row(rcy, 0), R.id.tv_con));
         assertEquals(second, call("GET", "api/recycle", token, Map.of()).getAsJsonObject("data")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt());

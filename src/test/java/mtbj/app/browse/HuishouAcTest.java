@@ -37,24 +37,24 @@ public class HuishouAcTest extends BrowseTest {
         int[] ids = binned(token, 11);
         MainActivity main = start(MainActivity.class);
         RecyclerView notes = main.findViewById(R.id.rcy);
-        assertEquals(0, notes.getAdapter().getItemCount());
+        assertEquals(0, count(notes));
 
         HuishouAc a = start(HuishouAc.class);
         RecyclerView rcy = a.findViewById(R.id.rcy);
-        assertEquals(10, rcy.getAdapter().getItemCount());
+        assertEquals(10, count(rcy));
         ((SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore();
         elapse(1000);
         settle();
-        assertEquals(11, rcy.getAdapter().getItemCount());
+        assertEquals(11, count(rcy));
 
         click(row(rcy, 0).findViewById(R.id.iv_more));
         popupClick(R.id.tv_bt1);
         assertEquals("成功", toast());
-        assertEquals(10, rcy.getAdapter().getItemCount());
+        assertEquals(10, count(rcy));
         assertEquals(10, bin(token).get("total").getAsInt());
         elapse(1000);
         settle();
-        assertEquals(1, notes.getAdapter().getItemCount());
+        assertEquals(1, count(notes));
         assertEquals("日记10", text(row(notes, 0), R.id.tv_con));
         assertEquals(ids[10], call("GET", "api/notes", token, Map.of()).getAsJsonObject("data")
                 .getAsJsonObject("list").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt());
@@ -69,7 +69,7 @@ public class HuishouAcTest extends BrowseTest {
 
         click(row(rcy, 0).findViewById(R.id.iv_more));
         popupClick(R.id.tv_bt2);
-        assertEquals(2, rcy.getAdapter().getItemCount());
+        assertEquals(2, count(rcy));
         assertEquals(2, bin(token).get("total").getAsInt());
         assertEquals(0, call("GET", "api/note/detail", token, Map.of("id", "" + ids[2])).get("code").getAsInt());
 
@@ -78,10 +78,10 @@ public class HuishouAcTest extends BrowseTest {
         click(row(rcy, 0).findViewById(R.id.iv_more));
         popupClick(R.id.tv_bt1);
         assertEquals("日记不存在", toast());
-        assertEquals(2, rcy.getAdapter().getItemCount());
+        assertEquals(2, count(rcy));
 
         click(a.findViewById(R.id.tv_clean));
-        assertEquals(0, rcy.getAdapter().getItemCount());
+        assertEquals(0, count(rcy));
         assertEquals(0, bin(token).get("total").getAsInt());
     }
 }

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,12 +42,11 @@ public class ImageViewerTest extends BrowseTest {
     public void pagesSavesTheShownImageAndClosesOnTap() throws Exception {
         String token = loggedIn(PHONE, PASS);
         ViewPagerPicActivity a = open(List.of(upload(token, "a.png", 1), upload(token, "b.png", 2), upload(token, "c.png", 3)));
-        View root = a.getWindow().getDecorView();
-        assertEquals("1/3", text(root, R.id.tv_img_pos));
+        assertEquals("1/3", text(a, R.id.tv_img_pos));
         ViewPager pager = a.findViewById(R.id.view_pager);
         pager.setCurrentItem(2, false);
         settle();
-        assertEquals("3/3", text(root, R.id.tv_img_pos));
+        assertEquals("3/3", text(a, R.id.tv_img_pos));
 
         shadowOf(app).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE);
         List<String> before = saved();

@@ -28,7 +28,7 @@ public class MessageAcTest extends BrowseTest {
 
         MessageAc a = start(MessageAc.class);
         RecyclerView rcy = a.findViewById(R.id.rcy);
-        assertEquals(10, rcy.getAdapter().getItemCount());
+        assertEquals(10, count(rcy));
         assertEquals("隐私密码已设置", text(row(rcy, 0), R.id.tv_title));
         assertEquals(newest.get("content").getAsString(), text(row(rcy, 0), R.id.tv_detail));
         assertEquals(newest.get("create_time").getAsString().substring(0, 16), text(row(rcy, 0), R.id.tv_date));
@@ -36,7 +36,7 @@ public class MessageAcTest extends BrowseTest {
         ((SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore();
         elapse(1000);
         settle();
-        assertEquals(12, rcy.getAdapter().getItemCount());
+        assertEquals(12, count(rcy));
         rcy.scrollToPosition(11);
         settle();
         assertEquals("欢迎使用", text(row(rcy, 11), R.id.tv_title));

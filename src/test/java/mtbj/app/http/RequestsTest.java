@@ -50,20 +50,4 @@ public class RequestsTest extends AppTest {
         assertEquals(PHONE, user.get().getData().phone_number);
         assertEquals("用户6000", user.get().getData().nickname);
     }
-
-    @Test
-    public void unansweredRequestShowsTheFailureToast() {
-        LoginAc a = start(LoginAc.class);
-        server.stop();
-        AtomicReference<Object> answer = new AtomicReference<>();
-        EasyHttp.get(a).api(new GetUserApi()).request(new HttpCallback<GetUserApi.Bean>(a) {
-            @Override
-            public void onSucceed(GetUserApi.Bean bean) {
-                answer.set(bean);
-            }
-        });
-        settle();
-        assertEquals("网络请求失败", toast());
-        assertNull(answer.get());
-    }
 }

@@ -8,40 +8,30 @@ import android.view.ViewGroup;
 import org.junit.Test;
 
 import mtbj.app.R;
-import mtbj.app.testing.AppTest;
+import mtbj.app.testing.TestSupport;
 import mtbj.app.ui.ac.SplashActivity;
 import mtbj.app.ui.ac.login.LoginAc;
 import mtbj.app.ui.ac.main.MainActivity;
 
-public class SplashActivityTest extends AppTest {
-
-    private String next() {
-        Intent i = nextStarted();
-        return i == null ? null : i.getComponent().getClassName();
-    }
+public class SplashActivityTest extends TestSupport {
 
     @Test
     public void showsTheAdAndRoutesWhenItsTimeIsOver() {
-        loggedIn("13800000011", "abc123");
+        loggedIn(PHONE, PASS);
         SplashActivity a = start(SplashActivity.class);
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.splash_container)).getChildCount());
         elapse(2900);
-        assertNull(next());
+        assertNull(nextStarted());
         elapse(200);
-        assertEquals(MainActivity.class.getName(), next());
+        started(MainActivity.class);
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void routesOnSkipErrorAndTimeout() {
-        SplashActivity a = start(SplashActivity.class);
-        click(SplayAcTest.skip(a));
-        assertEquals(LoginAc.class.getName(), next());
-        assertTrue(a.isFinishing());
-
-        // an invalid "splash_rit" code id: the ad fails at once
-        a = start(SplashActivity.class, new Intent(app, SplashActivity.class).putExtra("splash_rit", "bad"));
-        assertEquals(LoginAc.class.getName(), next());
+    public void routesOnErrorAndTimeout() {
+        // An invalid "splash_rit" code id: the ad fails at once. (Skip goes through the listener SplayAcTest taps.)
+        SplashActivity a = start(SplashActivity.class, new Intent(app, SplashActivity.class).putExtra("splash_rit", "bad"));
+        started(LoginAc.class);
         assertTrue(a.isFinishing());
 
         // no ad within the 3 s load time-out
@@ -49,9 +39,9 @@ public class SplashActivityTest extends AppTest {
         try {
             a = start(SplashActivity.class);
             elapse(2900);
-            assertNull(next());
+            assertNull(nextStarted());
             elapse(200);
-            assertEquals(LoginAc.class.getName(), next());
+            started(LoginAc.class);
             assertTrue(a.isFinishing());
             assertEquals(0, ((ViewGroup) a.findViewById(R.id.splash_container)).getChildCount());
         } finally {

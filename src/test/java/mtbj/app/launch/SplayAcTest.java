@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.io.File;
 
 import mtbj.app.R;
-import mtbj.app.testing.AppTest;
+import mtbj.app.testing.TestSupport;
 import mtbj.app.ui.AgreenMentAc;
 import mtbj.app.ui.InputYinsiPass;
 import mtbj.app.ui.Splay1Ac;
@@ -25,14 +25,14 @@ import mtbj.app.ui.ac.login.LoginAc;
 import mtbj.app.ui.ac.main.MainActivity;
 import mtbj.app.ui.view.SplayAc;
 
-public class SplayAcTest extends AppTest {
+public class SplayAcTest extends TestSupport {
 
     private PopupWindow consent() {
         return shadowOf(app).getLatestPopupWindow();
     }
 
     /** The skip word ("跳过") of the ad placeholder shown in splash_container. */
-    static View skip(android.app.Activity a) {
+    private static View skip(SplayAc a) {
         ViewGroup ad = (ViewGroup) ((ViewGroup) a.findViewById(R.id.splash_container)).getChildAt(0);
         for (int i = 0; i < ad.getChildCount(); i++) {
             View v = ad.getChildAt(i);
@@ -56,7 +56,7 @@ public class SplayAcTest extends AppTest {
         settle();
         assertNull(nextStarted());
         click(skip(a));
-        assertEquals(LoginAc.class.getName(), nextStarted().getComponent().getClassName());
+        started(LoginAc.class);
         assertTrue(a.isFinishing());
     }
 
@@ -69,8 +69,7 @@ public class SplayAcTest extends AppTest {
         Spanned text = (Spanned) hint.getText();
         for (ClickableSpan s : text.getSpans(0, text.length(), ClickableSpan.class)) {
             s.onClick(hint);
-            Intent i = nextStarted();
-            assertEquals(AgreenMentAc.class.getName(), i.getComponent().getClassName());
+            Intent i = started(AgreenMentAc.class);
             String link = text.subSequence(text.getSpanStart(s), text.getSpanEnd(s)).toString();
             assertEquals(link, link.equals("《隐私政策》") ? 1 : 2, i.getIntExtra("type", 0));
         }
@@ -96,9 +95,7 @@ public class SplayAcTest extends AppTest {
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.splash_container)).getChildCount());
         assertNull(nextStarted());
         elapse(3000);
-        Intent i = nextStarted();
-        assertEquals(InputYinsiPass.class.getName(), i.getComponent().getClassName());
-        assertTrue(i.getBooleanExtra("toMain", false));
+        assertTrue(started(InputYinsiPass.class).getBooleanExtra("toMain", false));
         assertTrue(a.isFinishing());
     }
 
@@ -112,7 +109,7 @@ public class SplayAcTest extends AppTest {
             elapse(2000 + 2900);
             assertNull(nextStarted());
             elapse(200);
-            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+            started(MainActivity.class);
             assertTrue(a.isFinishing());
         } finally {
             System.clearProperty("ttad.fill.ms");
@@ -124,7 +121,7 @@ public class SplayAcTest extends AppTest {
         loggedIn("13800000002", "abc123");
         Intent push = new Intent(app, SplayAc.class).putExtra("title", "t").putExtra("content", "c");
         SplayAc a = start(SplayAc.class, push);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(MainActivity.class);
         assertTrue(a.isFinishing());
 
         // logged out, the same push intent takes the ordinary first-launch path

@@ -3,28 +3,24 @@ package mtbj.app.login;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import org.junit.Test;
 
 import java.util.Map;
 
 import mtbj.app.R;
-import mtbj.app.testing.AppTest;
+import mtbj.app.testing.TestSupport;
 import mtbj.app.ui.AgreenMentAc;
 import mtbj.app.ui.ac.login.LoginAc;
 
 /** Job 8: the agreements reached from the login screen's links show the service's HTML. */
-public class AgreenMentAcTest extends AppTest {
+public class AgreenMentAcTest extends TestSupport {
 
     private void opensWith(int link, String title) {
-        LoginAc login = start(LoginAc.class);
-        click(login.findViewById(link));
-        Intent next = nextStarted();
-        AgreenMentAc a = start(AgreenMentAc.class, next);
-        assertEquals(title, ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        tap(start(LoginAc.class), link);
+        AgreenMentAc a = follow(AgreenMentAc.class);
+        assertEquals(title, text(a, R.id.tv_title));
         String html = call("GET", "api/agreement", null, Map.of("title", title))
                 .getAsJsonObject("data").get("content").getAsString();
         WebView web = a.findViewById(R.id.tv_detail);

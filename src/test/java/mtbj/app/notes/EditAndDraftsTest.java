@@ -2,11 +2,8 @@ package mtbj.app.notes;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -34,14 +31,10 @@ public class EditAndDraftsTest extends NotesTest {
         return c.getTimeInMillis();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps the row's more button and a button of the BtSelectPop1 it opens. */
     private void menu(View list, int row, int button) {
         click(row(list, row).findViewById(R.id.iv_more));
-        click(popup().findViewById(button));
+        popupClick(button);
     }
 
     private long ownDrafts() {
@@ -51,24 +44,22 @@ public class EditAndDraftsTest extends NotesTest {
     @Test
     public void editsPublishedNoteAndOpensDetail() {
         String a = server.baseUrl() + "oss/notes/images/a.jpg", b = server.baseUrl() + "oss/notes/images/b.jpg";
-        int id = addNote("昨天的事", DAY, a + "," + b);
+        int id = addNote(token, DAY, "昨天的事", a + "," + b);
         MainActivity main = start(MainActivity.class);
         menu(main.findViewById(R.id.rcy), 0, R.id.tv_bt1);
-        WriteEditNoteAc edit = start(WriteEditNoteAc.class, nextStarted());
+        WriteEditNoteAc edit = follow(WriteEditNoteAc.class);
         assertEquals("昨天的事", text(edit, R.id.et_content));
         assertEquals("2024-03-01", text(edit, R.id.tv_time));
         assertEquals(3, count(edit.findViewById(R.id.rcy)));
 
-        ((EditText) edit.findViewById(R.id.et_content)).setText("改过的事");
-        click(edit.findViewById(R.id.tv_save));
+        type(edit, R.id.et_content, "改过的事");
+        tap(edit, R.id.tv_save);
         await(edit::isFinishing);
         JsonObject note = data("GET", "api/note/detail", Map.of("id", id + ""));
         assertEquals("改过的事", note.get("content").getAsString());
         assertEquals(DAY + "", note.get("titleTime").getAsString());
         assertEquals("[\"" + a + "\",\"" + b + "\"]", note.getAsJsonObject("images").get("url").toString());
-        Intent detail = nextStarted();
-        assertEquals(NoteDetailAc.class.getName(), detail.getComponent().getClassName());
-        assertEquals(id, detail.getIntExtra("id", 0));
+        assertEquals(id, started(NoteDetailAc.class).getIntExtra("id", 0));
     }
 
     @Test
@@ -79,17 +70,16 @@ public class EditAndDraftsTest extends NotesTest {
         drafts().put(new NoteBean("2024-03-02", uid, "草稿二", day(2024, 3, 2)));
         drafts().put(new NoteBean("", "someone else", "别人的", 0));
         MainActivity main = start(MainActivity.class);
-        click(main.findViewById(R.id.tv_darft));
-        DarftAc darft = start(DarftAc.class, nextStarted());
+        tap(main, R.id.tv_darft);
+        DarftAc darft = follow(DarftAc.class);
         View rcy = darft.findViewById(R.id.rcy);
         assertEquals(2, count(rcy));
 
         click(row(rcy, 0));
-        Intent open = nextStarted();
-        assertEquals(NoteDetailAc.class.getName(), open.getComponent().getClassName());
-        assertEquals(2, open.getIntExtra("type", 0));
-        assertEquals(first.id, open.getLongExtra("ids", 0));
-        assertEquals("2024年03月01日", open.getStringExtra("title"));
+        NoteDetailAc detail = follow(NoteDetailAc.class); // job 13, type 2: a draft from ObjectBox
+        assertEquals("2024年03月01日", text(detail, R.id.tv_title));
+        assertEquals("草稿一", text(detail, R.id.tv_detail));
+        assertEquals(View.GONE, detail.findViewById(R.id.rl_pic).getVisibility());
 
         menu(rcy, 0, R.id.tv_bt2);
         assertEquals("删除成功", toast());
@@ -97,7 +87,7 @@ public class EditAndDraftsTest extends NotesTest {
         assertNull(drafts().get(first.id));
         assertEquals(1, ownDrafts());
 
-        click(darft.findViewById(R.id.tv_clean));
+        tap(darft, R.id.tv_clean);
         assertEquals("清空成功", toast());
         assertEquals(0, count(rcy));
         assertEquals(0, ownDrafts());
@@ -110,13 +100,12 @@ public class EditAndDraftsTest extends NotesTest {
         drafts().put(draft);
         DarftAc darft = start(DarftAc.class);
         menu(darft.findViewById(R.id.rcy), 0, R.id.tv_bt1);
-        Intent open = nextStarted();
-        assertEquals(2, open.getIntExtra("type", 0));
+        Intent open = started(WriteEditNoteAc.class);
 
         WriteEditNoteAc edit = start(WriteEditNoteAc.class, open);
         assertEquals("草稿", text(edit, R.id.et_content));
         assertEquals("2024-03-01", text(edit, R.id.tv_time));
-        ((EditText) edit.findViewById(R.id.et_content)).setText("改了草稿");
+        type(edit, R.id.et_content, "改了草稿");
         edit.onBackPressed();
         assertTrue(edit.isFinishing());
         assertEquals("已存入草稿箱", toast());
@@ -124,15 +113,13 @@ public class EditAndDraftsTest extends NotesTest {
 
         edit = start(WriteEditNoteAc.class, open);
         assertEquals("改了草稿", text(edit, R.id.et_content));
-        click(edit.findViewById(R.id.tv_save));
+        tap(edit, R.id.tv_save);
         await(edit::isFinishing);
         assertNull(drafts().get(draft.id));
         JsonObject note = data("GET", "api/notes", Map.of()).getAsJsonObject("list").getAsJsonArray("data")
                 .get(0).getAsJsonObject();
         assertEquals("改了草稿", note.get("content").getAsString());
         assertEquals("2024年03月01日", note.get("title").getAsString());
-        Intent detail = nextStarted();
-        assertEquals(NoteDetailAc.class.getName(), detail.getComponent().getClassName());
-        assertEquals(note.get("id").getAsInt(), detail.getIntExtra("id", 0));
+        assertEquals(note.get("id").getAsInt(), started(NoteDetailAc.class).getIntExtra("id", 0));
     }
 }

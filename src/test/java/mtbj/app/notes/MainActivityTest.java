@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -15,18 +14,13 @@ import org.junit.Test;
 
 import mtbj.app.R;
 import mtbj.app.ui.SetAc;
-import mtbj.app.ui.ac.login.LoginAc;
 import mtbj.app.ui.ac.main.MainActivity;
-import mtbj.app.ui.ac.note.WriteEditNoteAc;
 import mtbj.app.ui.ac.usercenter.DateAc;
 import mtbj.app.ui.ac.usercenter.HuishouAc;
 import mtbj.app.ui.ac.usercenter.MessageAc;
 
+/** Job 9 (a note's edit entry is EditAndDraftsTest's start; code 2 is LostSessionTest's). */
 public class MainActivityTest extends NotesTest {
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** Runs a pull (refresh or load more) of the list to its end. */
     private void pull(Runnable start) {
@@ -38,7 +32,7 @@ public class MainActivityTest extends NotesTest {
 
     @Test
     public void pagesLoadMoreAndRefresh() {
-        for (int i = 1; i <= 12; i++) addNote("note " + i, System.currentTimeMillis(), "");
+        for (int i = 1; i <= 12; i++) addNote("note " + i);
         MainActivity main = start(MainActivity.class);
         View rcy = main.findViewById(R.id.rcy);
         assertEquals(10, count(rcy));
@@ -59,9 +53,9 @@ public class MainActivityTest extends NotesTest {
     @Test
     public void menuShowsUserAndOpensScreens() {
         call("PUT", "api/user", token, Map.of("nickname", "小明"));
-        call("DELETE", "api/note", token, Map.of("id", addNote("old", System.currentTimeMillis(), "") + ""));
+        call("DELETE", "api/note", token, Map.of("id", addNote("old") + ""));
         MainActivity main = start(MainActivity.class);
-        click(main.findViewById(R.id.iv_menu));
+        tap(main, R.id.iv_menu);
         View pop = popup();
         assertEquals("小明", text(pop, R.id.tv_nickname));
         assertEquals("客服微信：notes_support", text(pop, R.id.tv_weixin));
@@ -70,37 +64,30 @@ public class MainActivityTest extends NotesTest {
         Class<?>[] screens = {MessageAc.class, DateAc.class, HuishouAc.class, SetAc.class};
         for (int i = 0; i < rows.length; i++) {
             click(pop.findViewById(rows[i]));
-            assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+            started(screens[i]);
         }
     }
 
     @Test
-    public void noteMenuDeletesOrEdits() {
-        int kept = addNote("kept", System.currentTimeMillis(), "");
-        int gone = addNote("gone", System.currentTimeMillis(), "");
+    public void noteMenuDeletesIntoTheBin() {
+        addNote("kept");
+        int gone = addNote("gone");
         MainActivity main = start(MainActivity.class);
         View rcy = main.findViewById(R.id.rcy);
         click(row(rcy, 0).findViewById(R.id.iv_more));
-        click(popup().findViewById(R.id.tv_bt2));
+        popupClick(R.id.tv_bt2);
         assertEquals(1, count(rcy));
         assertEquals("kept", text(row(rcy, 0), R.id.tv_con));
         JsonArray bin = data("GET", "api/recycle", Map.of()).getAsJsonArray("data");
         assertEquals(1, bin.size());
         assertEquals(gone, bin.get(0).getAsJsonObject().get("id").getAsInt());
-
-        click(row(rcy, 0).findViewById(R.id.iv_more));
-        click(popup().findViewById(R.id.tv_bt1));
-        Intent edit = nextStarted();
-        assertEquals(WriteEditNoteAc.class.getName(), edit.getComponent().getClassName());
-        assertEquals(1, edit.getIntExtra("type", 0));
-        assertEquals(kept, edit.getIntExtra("id", 0));
     }
 
     @Test
     public void refreshBroadcastReloadsAndBackTwiceExits() {
         MainActivity main = start(MainActivity.class);
         assertEquals(0, count(main.findViewById(R.id.rcy)));
-        addNote("from elsewhere", System.currentTimeMillis(), "");
+        addNote("from elsewhere");
         pull(() -> main.sendBroadcast(new Intent(MainActivity.REFESH_ACTION)));
         assertEquals(1, count(main.findViewById(R.id.rcy)));
 
@@ -109,14 +96,5 @@ public class MainActivityTest extends NotesTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void refusedTokenClearsSessionAndOpensLogin() {
-        prefs().edit().putString("token", "revoked").commit();
-        start(MainActivity.class);
-        assertFalse(prefs().contains("uid"));
-        assertFalse(prefs().contains("token"));
-        assertEquals(LoginAc.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

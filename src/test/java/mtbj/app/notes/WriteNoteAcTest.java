@@ -13,9 +13,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -53,7 +51,7 @@ public class WriteNoteAcTest extends NotesTest {
     private Intent chooser(WriteNoteAc write, int choice) {
         View rcy = write.findViewById(R.id.rcy);
         click(row(rcy, count(rcy) - 1));
-        click(popup().findViewById(choice));
+        popupClick(choice);
         return nextStarted();
     }
 
@@ -89,18 +87,18 @@ public class WriteNoteAcTest extends NotesTest {
     @Test
     public void publishesTextDateAndTwoImages() throws Exception {
         MainActivity main = start(MainActivity.class);
-        click(main.findViewById(R.id.iv_write));
-        Intent open = nextStarted();
+        tap(main, R.id.iv_write);
+        Intent open = started(WriteNoteAc.class);
         WriteNoteAc write = start(WriteNoteAc.class, open);
 
-        ((EditText) write.findViewById(R.id.et_content)).setText("去了海边");
-        assertEquals("4/5000", ((TextView) write.findViewById(R.id.tv_nums)).getText().toString());
+        type(write, R.id.et_content, "去了海边");
+        assertEquals("4/5000", text(write, R.id.tv_nums));
 
-        click(write.findViewById(R.id.tv_time));
+        tap(write, R.id.tv_time);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(2024, 4, 20);
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals("2024-05-20", ((TextView) write.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("2024-05-20", text(write, R.id.tv_time));
 
         Intent camera = chooser(write, R.id.tv_carma);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -112,7 +110,7 @@ public class WriteNoteAcTest extends NotesTest {
         shadowOf(write).receiveResult(pick, Activity.RESULT_OK, gallery(1));
         assertEquals(3, count(write.findViewById(R.id.rcy)));
 
-        click(write.findViewById(R.id.iv_save));
+        tap(write, R.id.iv_save);
         PopupWindow progress = shadowOf(app).getLatestPopupWindow();
         assertNotNull(progress.getContentView().findViewById(R.id.myProgressBar2));
         await(write::isFinishing);
@@ -132,8 +130,8 @@ public class WriteNoteAcTest extends NotesTest {
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, null);
         settle();
         View row = row(main.findViewById(R.id.rcy), 0);
-        assertEquals("去了海边", ((TextView) row.findViewById(R.id.tv_con)).getText().toString());
-        assertEquals("+1", ((TextView) row.findViewById(R.id.tv_pic_num)).getText().toString());
+        assertEquals("去了海边", text(row, R.id.tv_con));
+        assertEquals("+1", text(row, R.id.tv_pic_num));
     }
 
     @Test
@@ -148,13 +146,13 @@ public class WriteNoteAcTest extends NotesTest {
         start(WriteNoteAc.class).onBackPressed();
         assertEquals(0, drafts().query().equal(NoteBean_.uid, uid).build().count());
         WriteNoteAc write = start(WriteNoteAc.class);
-        ((EditText) write.findViewById(R.id.et_content)).setText("写了一半");
+        type(write, R.id.et_content, "写了一半");
         write.onBackPressed();
         assertTrue(write.isFinishing());
         assertEquals("已存入草稿箱", toast());
         NoteBean draft = drafts().query().equal(NoteBean_.uid, uid).build().findUnique();
         assertEquals("写了一半", draft.detail);
-        assertEquals(((TextView) write.findViewById(R.id.tv_time)).getText().toString(), draft.creatTime);
+        assertEquals(text(write, R.id.tv_time), draft.creatTime);
 
         main.pause().resume();
         settle();

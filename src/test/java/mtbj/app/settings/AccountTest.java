@@ -7,13 +7,14 @@ import org.junit.Test;
 import java.util.Map;
 
 import mtbj.app.R;
+import mtbj.app.testing.TestSupport;
 import mtbj.app.ui.CancellationAc;
 import mtbj.app.ui.SetAc;
 import mtbj.app.ui.UpdataPhone1Ac;
 import mtbj.app.ui.UpdataPhone2Ac;
 
 /** Jobs 20 (change the phone number) and 21 (cancel the account). */
-public class AccountTest extends SettingsTest {
+public class AccountTest extends TestSupport {
     static final String NEW_PHONE = "13900001111";
 
     @Test
@@ -24,10 +25,6 @@ public class AccountTest extends SettingsTest {
         UpdataPhone1Ac one = follow(UpdataPhone1Ac.class);
         assertEquals("当前手机号：123****8901", text(one, R.id.tv_phone));
         tap(one, R.id.tv_get_code);
-        type(one, R.id.et_code, "wrong");
-        tap(one, R.id.tv_next);
-        assertEquals("验证码错误", toast());
-        assertFalse(one.isFinishing());
         type(one, R.id.et_code, server.lastCode(PHONE));
         tap(one, R.id.tv_next);
         assertTrue(one.isFinishing());

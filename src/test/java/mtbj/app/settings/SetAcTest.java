@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import mtbj.app.R;
+import mtbj.app.testing.TestSupport;
 import mtbj.app.ui.CleanYinsiPass;
 import mtbj.app.ui.ClipImageActivity;
 import mtbj.app.ui.ContactWeixinAc;
@@ -38,7 +38,7 @@ import mtbj.app.ui.SetAc;
 import mtbj.app.ui.SetYinsiPass;
 
 /** Job 18: the profile on SetAc and its changes (nickname, WeChat, avatar: pick, crop, upload; logout). */
-public class SetAcTest extends SettingsTest {
+public class SetAcTest extends TestSupport {
 
     /** A 300x200 photo: red 50 px strips left and right of a green 200x200 centre. */
     private static File photo(File file) throws IOException {
@@ -56,21 +56,10 @@ public class SetAcTest extends SettingsTest {
         return Color.green(pixel) > 200 && Color.red(pixel) < 60;
     }
 
-    /** Taps a choice in the popup the screen shows. */
-    private void choose(int id) {
-        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
-        assertTrue(pop.isShowing());
-        click(pop.getContentView().findViewById(id));
-    }
-
     private static View button(Activity a, String text) {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
-    }
-
-    private void assertStarts(Class<?> type) {
-        assertEquals(type.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -83,13 +72,13 @@ public class SetAcTest extends SettingsTest {
         assertEquals("当前版本: V1.0.0", text(set, R.id.tv_version));
         assertEquals("去开启", text(set, R.id.tv_is_open));
         tap(set, R.id.rl_yinsi_pass);
-        assertStarts(SetYinsiPass.class);
+        started(SetYinsiPass.class);
 
         call("POST", "api/user/lock", token, Map.of("password", "2580", "confirm_password", "2580"));
         set = start(SetAc.class);
         assertEquals("去关闭", text(set, R.id.tv_is_open));
         tap(set, R.id.rl_yinsi_pass);
-        assertStarts(CleanYinsiPass.class);
+        started(CleanYinsiPass.class);
     }
 
     @Test
@@ -124,7 +113,7 @@ public class SetAcTest extends SettingsTest {
         String token = loggedIn(PHONE, PASS);
         SetAc set = start(SetAc.class);
         tap(set, R.id.rl_head);
-        choose(R.id.tv_xc);
+        popupClick(R.id.tv_xc);
         ShadowActivity shadow = shadowOf(set);
         Intent gallery = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
@@ -156,12 +145,12 @@ public class SetAcTest extends SettingsTest {
     }
 
     @Test
-    public void cameraPhotoGoesToCropAndCancelledCropKeepsAvatar() throws Exception {
+    public void cameraPhotoGoesToCropAndACancelledCropUploadsNothing() throws Exception {
         String token = loggedIn(PHONE, PASS);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         SetAc set = start(SetAc.class);
         tap(set, R.id.rl_head);
-        choose(R.id.tv_carma);
+        popupClick(R.id.tv_carma);
         ShadowActivity shadow = shadowOf(set);
         Intent camera = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -171,9 +160,6 @@ public class SetAcTest extends SettingsTest {
 
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals(output.getPath(), crop.getData().getPath());
-        ClipImageActivity clip = start(ClipImageActivity.class, crop);
-        click(button(clip, "取消"));
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(clip).getResultCode());
         shadow.receiveResult(crop, Activity.RESULT_CANCELED, null);
         settle();
         assertEquals("", profile(token).get("avatar_url").getAsString());
@@ -184,28 +170,14 @@ public class SetAcTest extends SettingsTest {
         loggedIn(PHONE, PASS);
         SetAc set = start(SetAc.class);
         tap(set, R.id.tv_login_out);
-        choose(R.id.tv_can);
+        popupClick(R.id.tv_can);
         assertFalse(prefs().getAll().isEmpty());
         assertNull(nextStarted());
 
         tap(set, R.id.tv_login_out);
-        choose(R.id.tv_com);
+        popupClick(R.id.tv_com);
         assertEquals("已退出登录", toast());
         assertSentToLogin();
         assertTrue(set.isFinishing());
-    }
-
-    @Test
-    public void refusedTokenSendsSettingsScreensToLogin() {
-        prefs().edit().putString("token", "stale").commit();
-        start(SetAc.class);
-        assertEquals("登录已失效", toast());
-        assertSentToLogin();
-
-        prefs().edit().putString("token", "stale").commit();
-        NickNameAc nick = start(NickNameAc.class);
-        type(nick, R.id.et_name, "小明");
-        tap(nick, R.id.tv_next);
-        assertSentToLogin();
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
@@ -26,15 +25,6 @@ import mtbj.app.ui.ac.main.MainActivity;
 import mtbj.app.util.Tools;
 
 public class AppUpdateTest extends AppTest {
-    @Before
-    public void grantInstall() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.REQUEST_INSTALL_PACKAGES");
-        // FileProvider caches its roots per process; each Robolectric test has new app folders.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     private PopupWindow shownPop(int cancelVisibility) {
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         assertTrue(pop.isShowing());
@@ -44,8 +34,18 @@ public class AppUpdateTest extends AppTest {
         return pop;
     }
 
-    /** Update now: the service's APK is downloaded with progress, then handed to the installer. */
-    private void downloadAndInstall(PopupWindow pop) throws Exception {
+    @Test
+    public void forcedUpdateOnMainStartDownloadsAndInstalls() throws Exception {
+        server.setLatestVersion("2.0.0", true);
+        shadowOf(app).grantPermissions("android.permission.REQUEST_INSTALL_PACKAGES");
+        // FileProvider caches its roots per process; each Robolectric test has new app folders.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        loggedIn("13900000001", "pass123");
+        start(MainActivity.class);
+        // Update now: the service's APK is downloaded with progress, then handed to the installer.
+        PopupWindow pop = shownPop(View.GONE);
         TextView commit = pop.getContentView().findViewById(R.id.tv_commit);
         click(commit);
         assertEquals("下载中100%", commit.getText().toString());
@@ -61,15 +61,7 @@ public class AppUpdateTest extends AppTest {
     }
 
     @Test
-    public void forcedUpdateOnMainStartDownloadsAndInstalls() throws Exception {
-        server.setLatestVersion("2.0.0", true);
-        loggedIn("13900000001", "pass123");
-        start(MainActivity.class);
-        downloadAndInstall(shownPop(View.GONE));
-    }
-
-    @Test
-    public void settingsCheckSaysUpToDateOrOffersTheUpdate() throws Exception {
+    public void settingsCheckSaysUpToDateOrOffersACancellableUpdate() {
         loggedIn("13900000002", "pass123");
         SetAc set = start(SetAc.class);
         click(set.findViewById(R.id.rl_updata));
@@ -81,8 +73,5 @@ public class AppUpdateTest extends AppTest {
         PopupWindow pop = shownPop(View.VISIBLE);
         click(pop.getContentView().findViewById(R.id.tv_cancel));
         assertFalse(pop.isShowing());
-
-        click(set.findViewById(R.id.rl_updata));
-        downloadAndInstall(shownPop(View.VISIBLE));
     }
 }

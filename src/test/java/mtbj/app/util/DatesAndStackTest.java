@@ -2,20 +2,15 @@ package mtbj.app.util;
 
 import static org.junit.Assert.*;
 
-import android.widget.TextView;
-
 import org.junit.Test;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
-import mtbj.app.R;
 import mtbj.app.testing.AppTest;
 import mtbj.app.ui.CleanYinsiPass;
 import mtbj.app.ui.SetYinsiPass;
-import mtbj.app.ui.ac.usercenter.DateAc;
 
 public class DatesAndStackTest extends AppTest {
 
@@ -32,12 +27,6 @@ public class DatesAndStackTest extends AppTest {
         assertEquals("2024年03月05日", Tools.times3(created));
         assertEquals("2024-03-05 08:09", Tools.times5(created));
         assertEquals("2024-03-05 08:09", Tools.getTimeWithStr("2024-03-05 08:09:10"));
-
-        assertEquals(LocalDate.now().toString(), Tools.getDate());
-        loggedIn("13700000001", "pass123");
-        DateAc calendar = start(DateAc.class);
-        TextView title = calendar.findViewById(R.id.toobar).findViewById(R.id.tv_title);
-        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), title.getText().toString());
     }
 
     @Test

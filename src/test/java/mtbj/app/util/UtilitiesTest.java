@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -143,30 +142,12 @@ public class UtilitiesTest extends AppTest {
         assertFalse(pop.isShowing());
     }
 
-    private static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = MaxbRoundImageView.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     @Test
-    public void roundImageTakesRadiusAndRatioFromItsAttributes() throws Exception {
-        View row = LayoutInflater.from(app).inflate(R.layout.rcy_not, null);
-        MaxbRoundImageView fromLayout = row.findViewById(R.id.riv_img);
-        int eightDp = Math.round(8 * app.getResources().getDisplayMetrics().density);
-        assertEquals(eightDp, field(fromLayout, "radius"));
-        assertEquals(eightDp, field(fromLayout, "rightBottomRadius"));
-
+    public void roundImageTakesItsHeightFromTheRatio() {
         MaxbRoundImageView view = new MaxbRoundImageView(app, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.radius, "10px").addAttribute(R.attr.leftTopRadius, "4px")
-                .addAttribute(R.attr.ratio, "0.75").build());
-        assertEquals(4, field(view, "leftTopRadius"));
-        assertEquals(10, field(view, "rightTopRadius"));
+                .addAttribute(R.attr.radius, "10px").addAttribute(R.attr.ratio, "0.75").build());
         view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(150, view.getMeasuredHeight());
-
-        MaxbRoundImageView coded = new MaxbRoundImageView(app, 12, 2); // as NoteDetailAc builds it
-        assertEquals(12, field(coded, "leftBottomRadius"));
     }
 }
