@@ -5,6 +5,7 @@ import android.app.Application;
 import com.hjq.http.EasyConfig;
 
 import java.util.Collections;
+import java.util.Map;
 
 import mtbj.app.http.server.TestServer;
 import mtbj.app.objectbox.ObjectBox;
@@ -19,7 +20,12 @@ public class MyApplication extends Application {
         super.onCreate();
         ObjectBox.init(this);
         // Every request carries the stored token ("" when logged out).
-        EasyConfig.init(new TestServer(), () -> Collections.singletonMap("token",
-                getSharedPreferences("user", MODE_PRIVATE).getString("token", "")));
+        EasyConfig.init(new TestServer(), new EasyConfig.HeaderProvider() {
+            @Override
+            public Map<String, String> headers() {
+                return Collections.singletonMap("token",
+                        getSharedPreferences("user", MODE_PRIVATE).getString("token", ""));
+            }
+        });
     }
 }

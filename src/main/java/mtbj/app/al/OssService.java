@@ -57,7 +57,12 @@ public class OssService {
         client.newCall(EasyConfig.newRequest(stsurl).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                new Handler(Looper.getMainLooper()).post(callBack::onFail);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.onFail();
+                    }
+                });
             }
 
             @Override
@@ -74,7 +79,17 @@ public class OssService {
                 } catch (Exception e) {
                     ok = false;
                 }
-                new Handler(Looper.getMainLooper()).post(ok ? () -> callBack.callBack(url) : callBack::onFail);
+                final boolean done = ok;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (done) {
+                            callBack.callBack(url);
+                        } else {
+                            callBack.onFail();
+                        }
+                    }
+                });
             }
         });
     }

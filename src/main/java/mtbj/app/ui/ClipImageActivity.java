@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,11 +50,14 @@ public class ClipImageActivity extends AppCompatActivity {
         button.setText(text);
         button.setGravity(Gravity.CENTER);
         button.setPadding(0, 40, 0, 40);
-        button.setOnClickListener(v -> {
-            if (confirm && bitmap != null) {
-                clip();
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (confirm && bitmap != null) {
+                    clip();
+                }
+                finish();
             }
-            finish();
         });
         return button;
     }

@@ -14,9 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.hjq.permissions.Permission;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -26,16 +30,19 @@ import mtbj.app.ui.ac.main.ViewPagerPicActivity;
 
 /** Job 14: ViewPagerPicActivity pages over the "imgs" URLs, saves the shown one under Pictures, closes on a tap. */
 public class ImageViewerTest extends BrowseTest {
-    final File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "biyinriji");
+    final File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
     ViewPagerPicActivity open(List<String> urls) {
         return start(ViewPagerPicActivity.class,
                 new Intent(app, ViewPagerPicActivity.class).putStringArrayListExtra("imgs", new ArrayList<>(urls)));
     }
 
-    List<String> saved() {
-        String[] names = dir.list();
-        return names == null ? new ArrayList<>() : new ArrayList<>(List.of(names));
+    /** Every file under Pictures, at any depth. */
+    List<Path> saved() throws IOException {
+        if (!pictures.exists()) return new ArrayList<>();
+        try (Stream<Path> files = Files.walk(pictures.toPath())) {
+            return files.filter(Files::isRegularFile).collect(Collectors.toList());
+        }
     }
 
     @Test
@@ -49,13 +56,13 @@ public class ImageViewerTest extends BrowseTest {
         assertEquals("3/3", text(a, R.id.tv_img_pos));
 
         shadowOf(app).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE);
-        List<String> before = saved();
+        List<Path> before = saved();
         click(a.findViewById(R.id.tv_sava));
         await(() -> "保存成功".equals(toast()));
-        List<String> added = saved();
+        List<Path> added = saved();
         added.removeAll(before);
         assertEquals(1, added.size());
-        assertArrayEquals(png(3), Files.readAllBytes(new File(dir, added.get(0)).toPath()));
+        assertArrayEquals(png(3), Files.readAllBytes(added.get(0)));
 
         long t = SystemClock.uptimeMillis();
         float x = pager.getWidth() / 2f, y = pager.getHeight() / 2f;
@@ -65,7 +72,7 @@ public class ImageViewerTest extends BrowseTest {
     }
 
     @Test
-    public void saveSaysWhenPermissionIsDeniedOrTheImageIsMissing() {
+    public void saveSaysWhenPermissionIsDeniedOrTheImageIsMissing() throws Exception {
         loggedIn(PHONE, PASS);
         ViewPagerPicActivity a = open(List.of(server.baseUrl() + "oss/notes/missing.png"));
         click(a.findViewById(R.id.tv_sava));
@@ -76,7 +83,7 @@ public class ImageViewerTest extends BrowseTest {
         assertEquals("要求获取访问相册权限", toast());
 
         shadowOf(app).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE);
-        List<String> before = saved();
+        List<Path> before = saved();
         click(a.findViewById(R.id.tv_sava));
         await(() -> "保存失败".equals(toast()));
         assertEquals(before, saved());

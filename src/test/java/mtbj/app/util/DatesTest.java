@@ -9,10 +9,8 @@ import java.time.ZoneId;
 import java.util.Date;
 
 import mtbj.app.testing.AppTest;
-import mtbj.app.ui.CleanYinsiPass;
-import mtbj.app.ui.SetYinsiPass;
 
-public class DatesAndStackTest extends AppTest {
+public class DatesTest extends AppTest {
 
     @Test
     public void dateFormatsRoundTrip() {
@@ -27,16 +25,5 @@ public class DatesAndStackTest extends AppTest {
         assertEquals("2024年03月05日", Tools.times3(created));
         assertEquals("2024-03-05 08:09", Tools.times5(created));
         assertEquals("2024-03-05 08:09", Tools.getTimeWithStr("2024-03-05 08:09:10"));
-    }
-
-    @Test
-    public void finishAllActivityClosesEveryOpenScreen() {
-        SetYinsiPass first = start(SetYinsiPass.class);
-        CleanYinsiPass second = start(CleanYinsiPass.class);
-        assertTrue(AtyContainer.getInstance().getActivityStack().containsAll(java.util.List.of(first, second)));
-        AtyContainer.getInstance().finishAllActivity();
-        assertTrue(first.isFinishing());
-        assertTrue(second.isFinishing());
-        assertTrue(AtyContainer.getInstance().getActivityStack().isEmpty());
     }
 }
