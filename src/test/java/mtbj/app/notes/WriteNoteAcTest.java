@@ -21,7 +21,9 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +42,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class WriteNoteAcTest extends NotesTest {
-    private static final byte[] PHOTO = "camera photo".getBytes(), PICKED = "gallery image".getBytes();
+    private static final byte[] PICKED = "gallery image".getBytes();
 
     @Before
     public void grant() {
@@ -53,6 +55,16 @@ public class WriteNoteAcTest extends NotesTest {
         click(row(rcy, count(rcy) - 1));
         popupClick(choice);
         return nextStarted();
+    }
+
+    /** Takes a photo with the camera, a second after the last one, as a user would. */
+    private void photo(WriteNoteAc write, String bytes) throws Exception {
+        elapse(1000);
+        Intent camera = chooser(write, R.id.tv_carma);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(out.getPath()).toPath(), bytes.getBytes());
+        shadowOf(write).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     /** The gallery's answer: content uris of the picked images. */
@@ -85,7 +97,7 @@ public class WriteNoteAcTest extends NotesTest {
     }
 
     @Test
-    public void publishesTextDateAndTwoImages() throws Exception {
+    public void publishesTextDateAndImages() throws Exception {
         MainActivity main = start(MainActivity.class);
         tap(main, R.id.iv_write);
         Intent open = started(WriteNoteAc.class);
@@ -100,15 +112,12 @@ public class WriteNoteAcTest extends NotesTest {
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("2024-05-20", text(write, R.id.tv_time));
 
-        Intent camera = chooser(write, R.id.tv_carma);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(out.getPath()).toPath(), PHOTO);
-        shadowOf(write).receiveResult(camera, Activity.RESULT_OK, null);
+        photo(write, "first photo");
+        photo(write, "second photo");
         Intent pick = chooser(write, R.id.tv_xc);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(write).receiveResult(pick, Activity.RESULT_OK, gallery(1));
-        assertEquals(3, count(write.findViewById(R.id.rcy)));
+        assertEquals(4, count(write.findViewById(R.id.rcy)));
 
         tap(write, R.id.iv_save);
         PopupWindow progress = shadowOf(app).getLatestPopupWindow();
@@ -123,15 +132,15 @@ public class WriteNoteAcTest extends NotesTest {
         assertEquals("去了海边", note.get("content").getAsString());
         assertEquals("2024年05月20日", note.get("title").getAsString());
         JsonArray urls = note.getAsJsonObject("images").getAsJsonArray("url");
-        assertEquals(2, urls.size());
-        String both = new String(get(urls.get(0).getAsString())) + "|" + new String(get(urls.get(1).getAsString()));
-        assertTrue(both, both.equals("camera photo|gallery image") || both.equals("gallery image|camera photo"));
+        Set<String> pictures = new HashSet<>();
+        for (int i = 0; i < urls.size(); i++) pictures.add(new String(get(urls.get(i).getAsString())));
+        assertEquals(Set.of("first photo", "second photo", "gallery image"), pictures);
 
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, null);
         settle();
         View row = row(main.findViewById(R.id.rcy), 0);
         assertEquals("去了海边", text(row, R.id.tv_con));
-        assertEquals("+1", text(row, R.id.tv_pic_num));
+        assertEquals("+2", text(row, R.id.tv_pic_num));
     }
 
     @Test
@@ -160,10 +169,11 @@ public class WriteNoteAcTest extends NotesTest {
     }
 
     @Test
-    public void sixteenthTileRefusesMoreImages() {
+    public void cameraAddsTheFifteenthImageThenTheSixteenthTileRefuses() throws Exception {
         WriteNoteAc write = start(WriteNoteAc.class);
         Intent pick = chooser(write, R.id.tv_xc);
-        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, gallery(15));
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, gallery(14));
+        photo(write, "fifteenth");
         View rcy = write.findViewById(R.id.rcy);
         assertEquals(16, count(rcy));
         PopupWindow chooser = shadowOf(app).getLatestPopupWindow();

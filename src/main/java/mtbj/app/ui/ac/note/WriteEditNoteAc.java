@@ -239,6 +239,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     public void carma() {
         noShowPas = true;
         isCarma = true;
+        initEvents();
         takePhoto.onPickFromCapture(uri);
     }
 
@@ -289,8 +290,8 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     public void takeSuccess(TResult result) {
         //如果是拍照得到的就只会返还1张
         if (isCarma) {
-            // A photo is added only while the list size is below 15.
-            if (mList.size() < 15) {
+            // A photo is added only while there are fewer than 15, the "1" slot aside.
+            if (mList.size() < 16) {
                 String path = result.getImage().getOriginalPath();
                 mList.add(0, path);
             }
@@ -323,8 +324,8 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     }
 
     public void initEvents() {
-        // The file name is fixed at startup, so every capture in this screen writes to the same
-        // uri.
+        // A new file for every capture (called in init and again by carma()), so no photo
+        // overwrites an earlier one.
         file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".png");
         uri = Uri.fromFile(file);
         int maxwidth = getResources().getDisplayMetrics().widthPixels;

@@ -266,9 +266,9 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
             @Override
             public void run() {
                 if (isCarma) {//拍照
-                    // The camera adds one image only while mList.size() is under 15, placeholder
-                    // included.
-                    if (mList.size() < 15) {
+                    // The camera adds one image only while there are fewer than 15, the
+                    // placeholder aside.
+                    if (mList.size() < 16) {
                         String filePath = result.getImage().getOriginalPath();
                         // Insert at the front so the placeholder stays the last entry in the grid.
                         mList.add(0, filePath);
@@ -311,6 +311,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
         public void carma() {
             noShowPas = true;
             isCarma = true;
+            initEvents();
             takePhoto.onPickFromCapture(uri);
         }
 
@@ -326,8 +327,8 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
     };
 
     /**
-     * The capture target file and uri are fixed once in init, so every photo taken in this screen
-     * writes to the same cache file path.
+     * Makes a new capture target file and uri, once in init and again for every photo, so that no
+     * photo overwrites an earlier one.
      */
     public void initEvents() {
         file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".png");
