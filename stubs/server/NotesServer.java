@@ -1,5 +1,5 @@
 // Stand-in service replacement for the app's notes service (the real one can't be had): the HTTP side the request
-// classes in mtbj.app.http.request call (each answer a JSON envelope {code, msg, data}, where code 1 is OK and code 2
+// classes in mtbj.app.http.api call (each answer a JSON envelope {code, msg, data}, where code 1 is OK and code 2
 // a refused session; the session token comes in the header "token"), the agreements, the version check with its APK,
 // and the picture storage (STS credentials, objects under oss/<bucket>/<key>), in memory on a loopback port.
 package server;

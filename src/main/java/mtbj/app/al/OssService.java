@@ -57,12 +57,7 @@ public class OssService {
         client.newCall(EasyConfig.newRequest(stsurl).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callBack.onFail();
-                    }
-                });
+                deliver(callBack, null);
             }
 
             @Override
@@ -79,17 +74,21 @@ public class OssService {
                 } catch (Exception e) {
                     ok = false;
                 }
-                final boolean done = ok;
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (done) {
-                            callBack.callBack(url);
-                        } else {
-                            callBack.onFail();
-                        }
-                    }
-                });
+                deliver(callBack, ok ? url : null);
+            }
+        });
+    }
+
+    /** Calls callBack on the main thread: with the URL, or onFail when url is null. */
+    private static void deliver(final UrlCallBack callBack, final String url) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (url != null) {
+                    callBack.callBack(url);
+                } else {
+                    callBack.onFail();
+                }
             }
         });
     }
