@@ -3,13 +3,11 @@ package mtbj.app.notes;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -19,53 +17,26 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import mtbj.app.R;
 import mtbj.app.objectbox.NoteBean;
 import mtbj.app.objectbox.NoteBean_;
 import mtbj.app.ui.ac.main.MainActivity;
+import mtbj.app.ui.ac.note.WriteEditNoteAc;
 import mtbj.app.ui.ac.note.WriteNoteAc;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 public class WriteNoteAcTest extends NotesTest {
     private static final byte[] PICKED = "gallery image".getBytes();
-
-    @Before
-    public void grant() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
-    }
-
-    /** Taps the add tile (the last one) and picks camera or gallery in the SelectPop. */
-    private Intent chooser(WriteNoteAc write, int choice) {
-        View rcy = write.findViewById(R.id.rcy);
-        click(row(rcy, count(rcy) - 1));
-        popupClick(choice);
-        return nextStarted();
-    }
-
-    /** Takes a photo with the camera, a second after the last one, as a user would. */
-    private void photo(WriteNoteAc write, String bytes) throws Exception {
-        elapse(1000);
-        Intent camera = chooser(write, R.id.tv_carma);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(out.getPath()).toPath(), bytes.getBytes());
-        shadowOf(write).receiveResult(camera, Activity.RESULT_OK, null);
-    }
 
     /** The gallery's answer: content uris of the picked images. */
     private Intent gallery(int n) {
@@ -88,12 +59,6 @@ public class WriteNoteAcTest extends NotesTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static byte[] get(String url) throws Exception {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return r.body().bytes();
-        }
     }
 
     @Test
@@ -124,6 +89,7 @@ public class WriteNoteAcTest extends NotesTest {
         assertNotNull(progress.getContentView().findViewById(R.id.myProgressBar2));
         await(write::isFinishing);
         assertFalse(progress.isShowing());
+        assertFalse(ShadowToast.showedToast("图片上传失败"));
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
 
         JsonArray notes = data("GET", "api/notes", Map.of()).getAsJsonObject("list").getAsJsonArray("data");
@@ -141,6 +107,37 @@ public class WriteNoteAcTest extends NotesTest {
         View row = row(main.findViewById(R.id.rcy), 0);
         assertEquals("去了海边", text(row, R.id.tv_con));
         assertEquals("+2", text(row, R.id.tv_pic_num));
+    }
+
+    @Test
+    public void failedUploadIsToldAndPublishingAgainSendsEachImageOnce() throws Exception {
+        WriteNoteAc write = start(WriteNoteAc.class);
+        type(write, R.id.et_content, "两张照片");
+        photo(write, "kept");
+        photo(write, "lost").delete();
+        tap(write, R.id.iv_save);
+        assertEquals("图片上传失败", toast());
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+        assertFalse(write.isFinishing());
+
+        click(row(write.findViewById(R.id.rcy), 0).findViewById(R.id.iv_delete));
+        tap(write, R.id.iv_save);
+        await(write::isFinishing);
+        JsonArray urls = data("GET", "api/notes", Map.of()).getAsJsonObject("list").getAsJsonArray("data")
+                .get(0).getAsJsonObject().getAsJsonObject("images").getAsJsonArray("url");
+        assertEquals(1, urls.size());
+        assertEquals("kept", new String(get(urls.get(0).getAsString())));
+    }
+
+    @Test
+    public void cameraPhotoSurvivesTheScreenBeingRecreated() throws Exception {
+        for (ActivityController<? extends Activity> screen : List.of(Robolectric.buildActivity(WriteNoteAc.class).setup(),
+                Robolectric.buildActivity(WriteEditNoteAc.class, new Intent(app, WriteEditNoteAc.class).putExtra("type", 2)).setup())) {
+            Intent camera = camera(screen.get(), "photo");
+            screen.recreate();
+            shadowOf(screen.get()).receiveResult(camera, Activity.RESULT_OK, null);
+            assertEquals(2, count(screen.get().findViewById(R.id.rcy)));
+        }
     }
 
     @Test

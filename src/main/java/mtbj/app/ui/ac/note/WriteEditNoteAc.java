@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -262,10 +261,10 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Forwarded so TakePhoto keeps its pending capture across recreation.
         getTakePhoto().onSaveInstanceState(outState);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -382,11 +381,10 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
                     //最少会有一张"1"
                     if (mList.size() > 1) {
                         //mList 一定有图片在索引小于size-1的地方才需要上传，其余都是网络地址
-                        if (mList.get(upLoadImgIndex).substring(0, 4).equals("http")) {
-                            // url now refers to the same list as mList, so dropping the slot also
-                            // changes mList.
-                            mList.remove(mList.size() - 1);
-                            url = mList;
+                        if (mList.get(0).substring(0, 4).equals("http")) {
+                            // url is a copy of mList without the slot, so the grid keeps it.
+                            url = new ArrayList<>(mList);
+                            url.remove(url.size() - 1);
                             issue();
                         } else {
                             //上传图片到阿里
@@ -422,6 +420,12 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     ProPop1 proPop1 = null;
 
     private void upload() {
+        // Each save starts a new attempt: nothing collected, nothing uploaded, no popup.
+        uplaodList.clear();
+        url.clear();
+        alluplaodsize = 0;
+        upLoadImgIndex = 0;
+        proPop1 = null;
         // Local paths go to uplaodList and are counted in alluplaodsize; network addresses go
         // straight to url; the "1" slot is skipped.
         for (String s : mList) {
@@ -486,8 +490,11 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
 
                                     @Override
                                     public void onFail() {
-                                        // A failed upload resets the count to 0.
+                                        // A failed upload resets the count to 0, so the note is not
+                                        // saved: the popup closes and the user is told.
                                         WriteEditNoteAc.this.upLoadImgIndex = 0;
+                                        proPop1.miss();
+                                        Tools.showToast(WriteEditNoteAc.this, "图片上传失败");
                                     }
 
 

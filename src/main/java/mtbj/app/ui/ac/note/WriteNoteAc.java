@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -220,11 +219,11 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // TakePhoto keeps its own pending state, so it must be saved with the activity to survive
         // recreation.
         getTakePhoto().onSaveInstanceState(outState);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -376,9 +375,13 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
                                             String bucket = result.getData().getBucket();
                                             String stsurl = result.getData().getStsurl();
                                             OssService.getSingleton().initOss(bucket, stsurl, endpoint);
+                                            // A new attempt starts with no addresses and no finished uploads.
+                                            url.clear();
+                                            upLoadImgIndex = 0;
                                             proPop1 = new ProPop1(WriteNoteAc.this);
                                             proPop1.show(mBinding.rcy);
-                                            for (String s : mList) {
+                                            // Every entry but the last, the placeholder slot, is an image file.
+                                            for (String s : mList.subList(0, mList.size() - 1)) {
                                                 OssService.getSingleton().asyncPutImage(s, new OssService.UrlCallBack() {
                                                     @Override
                                                     public void callBack(String u) {
@@ -409,9 +412,12 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
 
                                                     @Override
                                                     public void onFail() {
-                                                        // A failed upload resets the shared counter, and
-                                                        // nothing retries it.
+                                                        // One failed upload keeps the count from reaching the
+                                                        // total, so the note is not published: the popup closes
+                                                        // and the user is told, and may publish again.
                                                         upLoadImgIndex = 0;
+                                                        proPop1.miss();
+                                                        Tools.showToast(WriteNoteAc.this, "图片上传失败");
                                                     }
                                                 });
                                             }
