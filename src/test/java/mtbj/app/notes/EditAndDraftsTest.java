@@ -1,10 +1,12 @@
 package mtbj.app.notes;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
@@ -63,6 +65,36 @@ public class EditAndDraftsTest extends NotesTest {
     }
 
     @Test
+    public void refusedSaveOrFailedUploadCanBeSavedAgain() throws Exception {
+        String a = server.baseUrl() + "oss/notes/images/a.jpg";
+        String id = addNote(token, DAY, "昨天的事", a) + "";
+        WriteEditNoteAc edit = start(WriteEditNoteAc.class,
+                new Intent(app, WriteEditNoteAc.class).putExtra("type", 1).putExtra("id", Integer.parseInt(id)));
+        View rcy = edit.findViewById(R.id.rcy);
+        call("DELETE", "api/note", token, Map.of("id", id)); // moved to the bin from another device
+        tap(edit, R.id.tv_save);
+        assertEquals("日记不存在", toast());
+        assertEquals(2, count(rcy));
+
+        photo(edit, "lost").delete();
+        tap(edit, R.id.tv_save);
+        assertEquals("图片上传失败", toast());
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+
+        click(row(rcy, 0).findViewById(R.id.iv_delete));
+        photo(edit, "kept");
+        tap(edit, R.id.tv_save);
+        assertEquals("日记不存在", toast());
+        call("PUT", "api/recycle/restore", token, Map.of("id", id));
+        tap(edit, R.id.tv_save);
+        await(edit::isFinishing);
+        JsonArray urls = data("GET", "api/note/detail", Map.of("id", id)).getAsJsonObject("images").getAsJsonArray("url");
+        assertEquals(2, urls.size());
+        assertEquals(a, urls.get(0).getAsString());
+        assertEquals("kept", new String(get(urls.get(1).getAsString())));
+    }
+
+    @Test
     public void listsOwnDraftsOpensDeletesAndClears() {
         String uid = prefs().getString("uid", "");
         NoteBean first = new NoteBean("2024-03-01", uid, "草稿一", DAY);
@@ -92,6 +124,16 @@ public class EditAndDraftsTest extends NotesTest {
         assertEquals(0, count(rcy));
         assertEquals(0, ownDrafts());
         assertEquals(1, drafts().count());
+    }
+
+    @Test
+    public void draftWithoutTextShowsNoTextOfARecycledRow() {
+        String uid = prefs().getString("uid", "");
+        for (int i = 0; i < 20; i++) drafts().put(new NoteBean("2024-03-01", uid, "草稿" + i, DAY));
+        drafts().put(new NoteBean("2024-03-01", uid, "", DAY));
+        View rcy = start(DarftAc.class).findViewById(R.id.rcy);
+        for (int i = 0; i < 20; i++) row(rcy, i); // scrolls down row by row, as a user would
+        assertEquals("", text(row(rcy, 20), R.id.tv_con));
     }
 
     @Test

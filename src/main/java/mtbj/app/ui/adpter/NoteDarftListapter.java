@@ -49,7 +49,7 @@ public class NoteDarftListapter extends RecyclerView.Adapter<NoteDarftListapter.
 
         holder.mBinding.tvTitle.setText(Tools.times3(mList.get(position).title));
         String detail = mList.get(position).detail;
-        // A null or empty detail sets no text on tvCon.
+        // A null or empty detail clears tvCon, which a recycled holder may still fill.
         if (detail != null && !detail.equals("")) {
             // Text longer than 63 characters is cut to its first 63 plus "...". For example, a
             // 100-character detail shows 66 characters.
@@ -58,6 +58,8 @@ public class NoteDarftListapter extends RecyclerView.Adapter<NoteDarftListapter.
             } else {
                 holder.mBinding.tvCon.setText(detail);
             }
+        } else {
+            holder.mBinding.tvCon.setText("");
         }
         holder.mBinding.ivMore.setOnClickListener(new View.OnClickListener() {
             @Override
