@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.Map;
 
@@ -48,6 +49,19 @@ public class MainActivityTest extends NotesTest {
         assertEquals("note 12", text(row(rcy, 0), R.id.tv_con));
         pull(srl::autoLoadMore);
         assertEquals(12, count(rcy));
+    }
+
+    @Test
+    public void pullEndsWhenTheSessionIsGoneOrTheNetworkFails() {
+        MainActivity main = start(MainActivity.class);
+        SmartRefreshLayout srl = main.findViewById(R.id.refresh_layout);
+        call("PUT", "api/user/password", token, Map.of("password", PASS, "new_password", "new456", "confirm_password", "new456"));
+        pull(srl::autoRefresh);
+        assertSentToLogin();
+        assertEquals(RefreshState.None, srl.getState());
+        server.stop();
+        pull(srl::autoLoadMore);
+        assertEquals(RefreshState.None, srl.getState());
     }
 
     @Test

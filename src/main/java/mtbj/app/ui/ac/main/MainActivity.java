@@ -61,7 +61,7 @@ import mtbj.app.util.AtyContainer;
 import mtbj.app.util.Tools;
 
 public class MainActivity extends BaseActivity implements MainPop.SelectTypeCallBack, View.OnClickListener, NoteListapter.NoteCallBack, BtSelectPop1.SelectTypeCallBack, CancellationPop.CheckAllCallBack {
-    private static Boolean isExit = false;
+    private static volatile Boolean isExit = false;
 
     ActivityMainBinding mBinding;
     NoteListapter noteListapter;
@@ -237,7 +237,25 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
                             startActivity(new Intent(MainActivity.this, LoginAc.class));
 
                         }
+                        if (result.getCode() != 1) {
+                            // Every code but 1 ends the pull as a failure, so the spinner stops.
+                            if (type == 1) {
+                                refreshlayout.finishRefresh(false);
+                            } else if (type == 2) {
+                                refreshlayout.finishLoadMore(false);
+                            }
+                        }
 
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (type == 1) {
+                            refreshlayout.finishRefresh(false);
+                        } else if (type == 2) {
+                            refreshlayout.finishLoadMore(false);
+                        }
                     }
                 });
 
@@ -336,10 +354,12 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
         if (!isExit) {
             isExit = true;
             Toast.makeText(MainActivity.this, "再次返回退出应用", Toast.LENGTH_SHORT).show();
-            new Timer().schedule(new TimerTask() {
+            Timer tExit = new Timer();
+            tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    tExit.cancel();
                 }
             }, 3000);
 
