@@ -24,6 +24,7 @@ import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import mtbj.app.R;
 import mtbj.app.ui.ac.main.ViewPagerPicActivity;
@@ -69,6 +70,17 @@ public class ImageViewerTest extends BrowseTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void saveSaysSoWhenTheCopyFails() throws Exception {
+        String token = loggedIn(PHONE, PASS);
+        ViewPagerPicActivity a = open(List.of(upload(token, "a.png", 1)));
+        shadowOf(app).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE);
+        Files.write(new File(pictures, "biyinriji").toPath(), new byte[0]); // a file where the app's folder belongs
+        click(a.findViewById(R.id.tv_sava));
+        await(() -> ShadowToast.shownToastCount() == 3);
+        assertFalse(ShadowToast.showedToast("保存成功"));
     }
 
     @Test

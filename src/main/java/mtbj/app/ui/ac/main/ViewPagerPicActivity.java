@@ -219,6 +219,7 @@ public class ViewPagerPicActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     Tools.showToast(ViewPagerPicActivity.this, "\u4fdd\u5b58\u5931\u8d25");
                     e.printStackTrace();
+                    sourceFile = null;
                 } finally {
                     try {
                         fileInputStream.close();
@@ -233,9 +234,10 @@ public class ViewPagerPicActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     Tools.showToast(ViewPagerPicActivity.this, "\u4fdd\u5b58\u5931\u8d25");
+                    sourceFile = null;
                 }
-                // This returns Glide's downloaded file, not targetFile. onPostExecute therefore
-                // judges success on the download, not the copy.
+                // This returns Glide's downloaded file, or null when the download or the copy
+                // failed, so onPostExecute judges success on both.
                 return sourceFile;
             }
 
