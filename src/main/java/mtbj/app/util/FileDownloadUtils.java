@@ -31,7 +31,7 @@ public class FileDownloadUtils {
     private int fileSize = 10 * 1024 * 1024;//文件大小
     private int progress = 0;
     private Thread downLoadThread;
-    private boolean interceptFlag = false;
+    private volatile boolean interceptFlag = false;
     OnProgressListener onProgressListener;
 
     public FileDownloadUtils(Context context) {
@@ -136,10 +136,8 @@ public class FileDownloadUtils {
         this.fileName = fileName;
         this.fileSize = fileSize;
         interceptFlag = false;
-        // One thread per instance, created on the first call.
-        if(downLoadThread == null){
-            downLoadThread = new Thread(mDownloadFile);
-        }
+        // A new thread for every call, since a thread can be started only once.
+        downLoadThread = new Thread(mDownloadFile);
         downLoadThread.start();
     }
 
@@ -164,9 +162,7 @@ public class FileDownloadUtils {
         this.filePath = filePath;
         this.fileName = fileName;
         interceptFlag = false;
-        if(downLoadThread == null){
-            downLoadThread = new Thread(mDownloadFile);
-        }
+        downLoadThread = new Thread(mDownloadFile);
         downLoadThread.start();
     }
 

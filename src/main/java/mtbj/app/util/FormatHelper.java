@@ -107,8 +107,9 @@ public class FormatHelper {
             //check file format gif
             bytes = new byte[6];
             final byte[] gifMagicValue = { (byte) 71, (byte) 73, (byte) 70, (byte) 56, (byte) 57, (byte) 97 };
+            final byte[] gif87MagicValue = { (byte) 71, (byte) 73, (byte) 70, (byte) 56, (byte) 55, (byte) 97 };
             bufferedInputStream.read(bytes);
-            if (Arrays.equals(bytes, gifMagicValue)) {
+            if (Arrays.equals(bytes, gifMagicValue) || Arrays.equals(bytes, gif87MagicValue)) {
                 return FORMAT.GIF;
             }
 

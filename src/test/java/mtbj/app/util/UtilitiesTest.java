@@ -66,9 +66,7 @@ public class UtilitiesTest extends AppTest {
         assertEquals("PK", new String(Files.readAllBytes(new File(dir, "app.apk").toPath()), "UTF-8").substring(0, 2));
 
         events.clear();
-        FileDownloadUtils bad = new FileDownloadUtils(app);
-        bad.setOnProgressListener(listener);
-        bad.startDownload("no url", dir.getPath() + "/", "bad.apk", 0);
+        download.startDownload("no url", dir.getPath() + "/", "bad.apk", 0);
         await(() -> !events.isEmpty());
         assertEquals(List.of("failure"), events);
     }
