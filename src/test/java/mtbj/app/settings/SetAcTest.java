@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -163,6 +165,25 @@ public class SetAcTest extends TestSupport {
         shadow.receiveResult(crop, Activity.RESULT_CANCELED, null);
         settle();
         assertEquals("", profile(token).get("avatar_url").getAsString());
+    }
+
+    @Test
+    public void cameraPhotoStillGoesToCropWhenTheScreenWasRecreated() throws Exception {
+        loggedIn(PHONE, PASS);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<SetAc> c = Robolectric.buildActivity(SetAc.class).setup();
+        settle();
+        tap(c.get(), R.id.rl_head);
+        popupClick(R.id.tv_carma);
+        ShadowActivity.IntentForResult camera = shadowOf(c.get()).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        photo(new File(output.getPath()));
+        c.recreate();
+        settle();
+        shadowOf(c.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(c.get()).getNextStartedActivityForResult();
+        assertNotNull(crop);
+        assertEquals(output.getPath(), crop.intent.getData().getPath());
     }
 
     @Test
