@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.Map;
 
@@ -40,5 +41,33 @@ public class MessageAcTest extends BrowseTest {
         rcy.scrollToPosition(11);
         settle();
         assertEquals("欢迎使用", text(row(rcy, 11), R.id.tv_title));
+    }
+
+    /** Pulls the list (or loads more) and returns the indicator's state once the answer is in. */
+    private RefreshState pull(MessageAc a, boolean more) {
+        SmartRefreshLayout layout = a.findViewById(R.id.refresh_layout);
+        if (more) layout.autoLoadMore(); else layout.autoRefresh();
+        elapse(1000);
+        settle();
+        elapse(1000);
+        return layout.getState();
+    }
+
+    @Test
+    public void aRefreshAfterThePasswordChangedElsewhereEndsAndOpensLogin() {
+        String token = loggedIn(PHONE, PASS);
+        MessageAc a = start(MessageAc.class);
+        call("PUT", "api/user/password", token, Map.of("password", PASS, "new_password", "pass456", "confirm_password", "pass456"));
+        assertEquals(RefreshState.None, pull(a, false));
+        assertSentToLogin();
+    }
+
+    @Test
+    public void aLoadMoreWithoutNetworkEndsAndSaysSo() {
+        loggedIn(PHONE, PASS);
+        MessageAc a = start(MessageAc.class);
+        server.stop();
+        assertEquals(RefreshState.None, pull(a, true));
+        assertEquals("网络请求失败", toast());
     }
 }

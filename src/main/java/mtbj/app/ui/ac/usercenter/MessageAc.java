@@ -154,9 +154,27 @@ public class MessageAc extends BaseActivity {
                             editor.commit();
                             startActivity(new Intent(MessageAc.this, LoginAc.class));
                         } else {
-                            // Any other code only shows the server message. The list and the page
+                            // Any other code shows the server message. The list and the page
                             // counter are left unchanged.
                             Tools.showToast(MessageAc.this, result.getMsg());
+                        }
+                        if (result.getCode() != 1) {
+                            // Every code but 1 ends the indicator as a failure.
+                            if (type == 1) {
+                                refreshLayout.finishRefresh(false);
+                            } else if (type == 2) {
+                                refreshLayout.finishLoadMore(false);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (type == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else if (type == 2) {
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
