@@ -126,10 +126,9 @@ public class DateAc extends BaseActivity implements NoteListapter.NoteCallBack, 
                         if (result.getCode() == 1) {
                             if (result.data.list.data.size() > 0) {
                                 mBinding.tvSize.setText("共找到" + result.data.list.data.size() + "篇日记");
+                                mBinding.tvUnAll.setVisibility(View.VISIBLE);
                             } else {
                                 mBinding.tvSize.setText("当天没有写日记哦~");
-                                // Nothing in this class makes tvUnAll visible again once it is
-                                // hidden.
                                 mBinding.tvUnAll.setVisibility(View.GONE);
                             }
                             // Clearing runs for empty days too, so a day with no notes never shows
