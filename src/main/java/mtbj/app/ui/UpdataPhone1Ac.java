@@ -165,4 +165,10 @@ public class UpdataPhone1Ac extends BaseActivity {
             time.cancel();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        timeCancle();
+        super.onDestroy();
+    }
 }

@@ -182,4 +182,10 @@ public class UpdataPhone2Ac extends BaseActivity {
             time.cancel();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        timeCancle();
+        super.onDestroy();
+    }
 }

@@ -166,4 +166,10 @@ public class ForgetPassAc extends BaseActivity {
             time.cancel();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        timeCancle();
+        super.onDestroy();
+    }
 }

@@ -109,6 +109,12 @@ public class ForgetPassPhoneAc extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        timeCancle();
+        super.onDestroy();
+    }
+
     private void getCode() {
         EasyHttp.post(this)
                 .api(new GetCodeApi().setMobile(phone))
