@@ -142,6 +142,7 @@ public class ForgetPassAc extends BaseActivity {
 
             // Restores the button once the countdown ends.
             types = false;
+            mBInding.tvGetCode.setTextColor(getResources().getColor(R.color.blacks));
             mBInding.tvGetCode.setText("获取验证码");
             mBInding.tvGetCode.setClickable(true);
         }

@@ -145,6 +145,7 @@ public class ForgetPassPhoneAc extends BaseActivity {
         @Override
         public void onFinish() {// 计时完毕时触发
             types = false;
+            mBinding.tvGetCode.setTextColor(getResources().getColor(R.color.blacks));
             mBinding.tvGetCode.setText("获取验证码");
             // The button is re-enabled only here, because onTick keeps it unclickable for the
             // whole countdown.
