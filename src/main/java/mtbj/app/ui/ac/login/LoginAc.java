@@ -188,7 +188,6 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
                             // non-null here.
                             time.start();
                             types = true;
-                            Tools.showToast(LoginAc.this, data.getMsg());
                         }
                     }
                 });
