@@ -40,7 +40,7 @@ public class AccountPassLoginAc extends BaseActivity  implements View.OnClickLis
      * Static, so the flag is shared by every instance and survives recreation. Only the timer
      * below clears it.
      */
-    private static Boolean isExit = false;
+    private static volatile Boolean isExit = false;
     @Override
     protected void init(Bundle savedInstanceState) {
         mBinding = (AcAccountPassLoginBinding) getDataBinding();
@@ -149,10 +149,12 @@ public class AccountPassLoginAc extends BaseActivity  implements View.OnClickLis
             isExit = true;
             Toast.makeText(this, "再次返回退出应用", Toast.LENGTH_SHORT).show();
             // Each first press starts a new Timer, which resets the flag after 3000 ms.
-            new Timer().schedule(new TimerTask() {
+            Timer tExit = new Timer();
+            tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;//取消退出
+                    tExit.cancel();
                 }
             }, 3000);// 3秒后重置退出标志
         } else {

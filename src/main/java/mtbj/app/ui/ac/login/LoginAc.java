@@ -36,7 +36,7 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
     private String mobile, code;
     AcLoginBinding mBinding;
     private boolean check = false;
-    private static Boolean isExit = false;
+    private static volatile Boolean isExit = false;
     private static TimeCount time;
     private static boolean types = false;
     SharedPreferences sp, sp1;
@@ -248,6 +248,7 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void run() {
                     isExit = false;    // 取消退出   
+                    tExit.cancel();
                 }
             }, 3000);// 如果3秒钟内没有再次按下返回键则重置退出状态
         } else {
