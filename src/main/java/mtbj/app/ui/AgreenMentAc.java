@@ -55,18 +55,19 @@ public class AgreenMentAc extends BaseActivity {
         EasyHttp.get(this).api(new GetXieyiApi().setTitle(mBinding.toobar.tvTitle.getText().toString())).request(new HttpCallback<GetXieyiApi.Bean>(this) {
             @Override
             public void onSucceed(GetXieyiApi.Bean bean) {
-                // Code 1 is the success code in every screen here; other codes show nothing.
+                // Code 1 is the success code in every screen here; code 2 clears the session and
+                // opens the login screen; other codes show nothing.
                 if (bean.getCode() == 1){
                     if (bean.getData() != null && !bean.getData().equals("")){
                         // Rendered as HTML with a null base URL, so relative links in the content
                         // have no host to resolve against.
                         mBinding.tvDetail.loadDataWithBaseURL(null, bean.getData().getContent(), "text/html", "utf-8", null);
-                    }else  if (bean.getCode() == 2){
-                        SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
-                        editor.clear();
-                        editor.commit();
-                        startActivity(new Intent(AgreenMentAc.this, LoginAc.class));
                     }
+                }else  if (bean.getCode() == 2){
+                    SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                    editor.clear();
+                    editor.commit();
+                    startActivity(new Intent(AgreenMentAc.this, LoginAc.class));
                 }
             }
         });
