@@ -160,8 +160,24 @@ public class HuishouAc extends BaseActivity implements View.OnClickListener, Not
                             editor.clear();
                             editor.commit();
                             startActivity(new Intent(HuishouAc.this, LoginAc.class));
+                        } else {
+                            if (type == 1) {
+                                refreshLayout.finishRefresh(false);
+                            } else if (type == 2) {
+                                refreshLayout.finishLoadMore(false);
+                            }
                         }
 
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (type == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else if (type == 2) {
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
