@@ -203,7 +203,6 @@ public class HuishouAc extends BaseActivity implements View.OnClickListener, Not
                     public void onSucceed(CleanHuiShouApi.Bean result) {
                         Tools.showToast(HuishouAc.this, result.getMsg());
                         if (result.getCode() == 1) {
-                            Tools.showToast(HuishouAc.this, result.getMsg());
                             // The local list is emptied only after the server reports success.
                             noteListapter.clearAllData();
                         } else if (result.getCode() == 2) {
@@ -213,8 +212,6 @@ public class HuishouAc extends BaseActivity implements View.OnClickListener, Not
                             editor.clear();
                             editor.commit();
                             startActivity(new Intent(HuishouAc.this, LoginAc.class));
-                        } else {
-                            Tools.showToast(HuishouAc.this, result.getMsg());
                         }
                     }
                 });
