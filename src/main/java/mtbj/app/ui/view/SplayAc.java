@@ -130,6 +130,9 @@ public class SplayAc extends BaseActivity implements FirstPop.CheckAllCallBack {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (SplayAc.this.isFinishing()) {
+                        return;
+                    }
                     firstPop.show(mBinding.tv);
                 }
             }, 500);
@@ -138,6 +141,9 @@ public class SplayAc extends BaseActivity implements FirstPop.CheckAllCallBack {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (SplayAc.this.isFinishing()) {
+                        return;
+                    }
                     initSdk();
                     setIntent();
                 }
