@@ -374,6 +374,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
 
                                         @Override
                                         public void onFail() {
+                                            Tools.showToast(SetAc.this,"上传失败");
                                         }
 
                                     });
