@@ -167,8 +167,11 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
                 startActivity(new Intent(SetAc.this,SelectPassAc.class));
                 break;
             case R.id.rl_updata_phone:
-                startActivity(new Intent(SetAc.this,UpdataPhone1Ac.class)
-                        .putExtra("phone",userBean.phone_number));
+                // The phone is known only once getUser_2 has answered.
+                if (userBean.phone_number != null) {
+                    startActivity(new Intent(SetAc.this,UpdataPhone1Ac.class)
+                            .putExtra("phone",userBean.phone_number));
+                }
 
                 break;
             case R.id.rl_user_agreenment:

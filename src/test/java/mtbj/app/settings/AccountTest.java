@@ -40,6 +40,14 @@ public class AccountTest extends TestSupport {
     }
 
     @Test
+    public void phoneChangeDoesNotOpenWithoutTheProfileWhenOffline() {
+        loggedIn(PHONE, PASS);
+        server.stop();
+        tap(start(SetAc.class), R.id.rl_updata_phone);
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void cancellationRemovesTheAccountAndBackOnlyLeaves() {
         String token = loggedIn(PHONE, PASS);
         CancellationAc cancel = start(CancellationAc.class);
