@@ -18,7 +18,7 @@ import mtbj.app.R;
 import mtbj.app.ui.ac.note.WriteEditNoteAc;
 import mtbj.app.ui.ac.usercenter.DateAc;
 
-/** Job 15: DateAc lists one day's notes, reloads for a tapped day, and edits or deletes a note. */
+/** DateAc lists one day's notes, reloads for a tapped day, and edits or deletes a note. */
 public class DateAcTest extends BrowseTest {
     final LocalDate today = LocalDate.now();
 
@@ -62,7 +62,7 @@ public class DateAcTest extends BrowseTest {
     @Test
     public void editsAndDeletesANoteOfTheDay() {
         String token = loggedIn(PHONE, PASS);
-        int first = addNote(token, millis(today), "留下", "");
+        addNote(token, millis(today), "留下", "");
         int second = addNote(token, millis(today), "要改", "");
         DateAc a = start(DateAc.class);
         RecyclerView rcy = a.findViewById(R.id.rcy);

@@ -15,7 +15,7 @@ import mtbj.app.R;
 import mtbj.app.ui.ac.main.MainActivity;
 import mtbj.app.ui.ac.usercenter.HuishouAc;
 
-/** Job 16: HuishouAc pages the recycle bin; restore, delete forever and empty reach the service. */
+/** HuishouAc pages the recycle bin; restore, delete forever and empty reach the service. */
 public class HuishouAcTest extends BrowseTest {
 
     int[] binned(String token, int n) {

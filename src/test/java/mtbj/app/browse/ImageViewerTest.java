@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import mtbj.app.R;
 import mtbj.app.ui.ac.main.ViewPagerPicActivity;
 
-/** Job 14: ViewPagerPicActivity pages over the "imgs" URLs, saves the shown one under Pictures, closes on a tap. */
+/** ViewPagerPicActivity pages over the "imgs" URLs, saves the shown one under Pictures, closes on a tap. */
 public class ImageViewerTest extends BrowseTest {
     final File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import mtbj.app.R;
 import mtbj.app.ui.ac.usercenter.MessageAc;
 
-/** Job 17: MessageAc pages the messages the service wrote on the user's account events. */
+/** MessageAc pages the messages the service wrote on the user's account events. */
 public class MessageAcTest extends BrowseTest {
 
     @Test

@@ -16,7 +16,7 @@ import mtbj.app.R;
 import mtbj.app.ui.ac.main.NoteDetailAc;
 import mtbj.app.ui.ac.main.ViewPagerPicActivity;
 
-/** Job 13: NoteDetailAc with a published note from the service (type 1; a draft, type 2, is opened in EditAndDraftsTest). */
+/** NoteDetailAc with a published note from the service (type 1; a draft, type 2, is opened in EditAndDraftsTest). */
 public class NoteDetailTest extends BrowseTest {
     static final long DAY = LocalDate.of(2024, 5, 6).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
 

@@ -12,7 +12,7 @@ import mtbj.app.ui.ac.login.ForgetPassAc;
 import mtbj.app.ui.ac.login.LoginAc;
 import mtbj.app.ui.ac.main.MainActivity;
 
-/** Job 6: log in with phone and password (the refusals and the lock route are LoginAcTest's, in LoginAc's copy). */
+/** Log in with phone and password (the refusals and the lock route are LoginAcTest's, in LoginAc's copy). */
 public class AccountPassLoginAcTest extends TestSupport {
 
     @Test

@@ -14,7 +14,7 @@ import mtbj.app.testing.TestSupport;
 import mtbj.app.ui.AgreenMentAc;
 import mtbj.app.ui.ac.login.LoginAc;
 
-/** Job 8: the agreements reached from the login screen's links show the service's HTML. */
+/** The agreements reached from the login screen's links show the service's HTML. */
 public class AgreenMentAcTest extends TestSupport {
 
     private void opensWith(int link, String title) {

@@ -8,11 +8,11 @@ import mtbj.app.R;
 import mtbj.app.testing.TestSupport;
 import mtbj.app.ui.ac.login.ForgetPassAc;
 
-/** Job 7: reset a forgotten password with a code sent to the typed phone. */
+/** Reset a forgotten password with a code sent to the typed phone. */
 public class ForgetPassAcTest extends TestSupport {
     private ForgetPassAc forget;
 
-    private void askCode(String pass1, String pass2) {
+    private void resetPassword(String pass1, String pass2) {
         register(PHONE, "old111");
         forget = start(ForgetPassAc.class);
         type(forget, R.id.et_phone, PHONE);
@@ -25,7 +25,7 @@ public class ForgetPassAcTest extends TestSupport {
 
     @Test
     public void newPasswordReplacesTheOldOne() {
-        askCode("new222", "new222");
+        resetPassword("new222", "new222");
         assertTrue(forget.isFinishing());
         assertEquals(0, login(PHONE, "old111"));
         assertEquals(1, login(PHONE, "new222"));
@@ -33,7 +33,7 @@ public class ForgetPassAcTest extends TestSupport {
 
     @Test
     public void differentRepeatKeepsTheScreenAndTheOldPassword() {
-        askCode("new222", "new333");
+        resetPassword("new222", "new333");
         assertEquals("两次密码不一致", toast());
         assertFalse(forget.isFinishing());
         assertEquals(1, login(PHONE, "old111"));

@@ -15,7 +15,7 @@ import mtbj.app.ui.SetPassAc;
 import mtbj.app.ui.ac.login.LoginAc;
 import mtbj.app.ui.ac.main.MainActivity;
 
-/** Job 4 (SMS login) and job 5 (first password after a new phone's SMS login). */
+/** SMS login, and the first password after a new phone's SMS login. */
 public class LoginAcTest extends TestSupport {
     private LoginAc login;
 

@@ -22,7 +22,7 @@ import mtbj.app.ui.ac.main.MainActivity;
 import mtbj.app.ui.ac.main.NoteDetailAc;
 import mtbj.app.ui.ac.note.WriteEditNoteAc;
 
-/** Editing a published note (job 11) and the drafts (job 12). */
+/** Editing a published note and the drafts. */
 public class EditAndDraftsTest extends NotesTest {
     private static final long DAY = day(2024, 3, 1);
 
@@ -108,7 +108,7 @@ public class EditAndDraftsTest extends NotesTest {
         assertEquals(2, count(rcy));
 
         click(row(rcy, 0));
-        NoteDetailAc detail = follow(NoteDetailAc.class); // job 13, type 2: a draft from ObjectBox
+        NoteDetailAc detail = follow(NoteDetailAc.class); // type 2: a draft from ObjectBox
         assertEquals("2024年03月01日", text(detail, R.id.tv_title));
         assertEquals("草稿一", text(detail, R.id.tv_detail));
         assertEquals(View.GONE, detail.findViewById(R.id.rl_pic).getVisibility());

@@ -20,7 +20,7 @@ import mtbj.app.ui.ac.usercenter.DateAc;
 import mtbj.app.ui.ac.usercenter.HuishouAc;
 import mtbj.app.ui.ac.usercenter.MessageAc;
 
-/** Job 9 (a note's edit entry is EditAndDraftsTest's start; code 2 is LostSessionTest's). */
+/** MainActivity (a note's edit entry is EditAndDraftsTest's start; code 2 is LostSessionTest's). */
 public class MainActivityTest extends NotesTest {
 
     /** Runs a pull (refresh or load more) of the list to its end. */

@@ -13,7 +13,7 @@ import mtbj.app.ui.SetAc;
 import mtbj.app.ui.UpdataPhone1Ac;
 import mtbj.app.ui.UpdataPhone2Ac;
 
-/** Jobs 20 (change the phone number) and 21 (cancel the account). */
+/** Changing the phone number and cancelling the account. */
 public class AccountTest extends TestSupport {
     static final String NEW_PHONE = "13900001111";
 

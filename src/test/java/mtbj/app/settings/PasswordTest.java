@@ -10,7 +10,7 @@ import mtbj.app.ui.SelectPassAc;
 import mtbj.app.ui.UpdataPassAc;
 import mtbj.app.ui.ac.login.ForgetPassPhoneAc;
 
-/** Job 19: changing the login password with the old one or with a code to the stored phone. */
+/** Changing the login password with the old one or with a code to the stored phone. */
 public class PasswordTest extends TestSupport {
     static final String NEW = "newpass1";
 

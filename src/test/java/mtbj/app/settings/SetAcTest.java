@@ -39,7 +39,7 @@ import mtbj.app.ui.NickNameAc;
 import mtbj.app.ui.SetAc;
 import mtbj.app.ui.SetYinsiPass;
 
-/** Job 18: the profile on SetAc and its changes (nickname, WeChat, avatar: pick, crop, upload; logout). */
+/** The profile on SetAc and its changes (nickname, WeChat, avatar: pick, crop, upload; logout). */
 public class SetAcTest extends TestSupport {
 
     /** A 300x200 photo: red 50 px strips left and right of a green 200x200 centre. */

@@ -2,6 +2,8 @@ package mtbj.app.util;
 
 import static org.junit.Assert.*;
 
+import android.text.format.DateUtils;
+
 import org.junit.Test;
 
 import java.time.LocalDate;
@@ -17,8 +19,8 @@ public class DatesTest extends AppTest {
         long day = LocalDate.of(2024, 3, 5).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         assertEquals(day, Tools.dateToLong1("2024-03-05"));
         assertEquals("2024年03月05日", Tools.times4(day));
-        assertEquals("2024-03-05", Tools.getTime(new Date(day + 3_600_000)));
-        assertEquals("2024-03-05", Tools.getTimeWithLong(day + 3_600_000));
+        assertEquals("2024-03-05", Tools.getTime(new Date(day + DateUtils.HOUR_IN_MILLIS)));
+        assertEquals("2024-03-05", Tools.getTimeWithLong(day + DateUtils.HOUR_IN_MILLIS));
 
         long created = Tools.dateToLong("2024-03-05 08:09:10");
         assertEquals(day + (8 * 3600 + 9 * 60 + 10) * 1000L, created);
