@@ -358,7 +358,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             SplashClickEyeManager mSplashClickEyeManager = SplashClickEyeManager.getInstance();
             // The content view serves as both containers passed to the animation.
-            ViewGroup decorView = (ViewGroup) (mActivity.get().findViewById(android.R.id.content));
+            ViewGroup decorView = mActivity.get().findViewById(android.R.id.content);
             mSplashClickEyeManager.startSplashClickEyeAnimation(mSplashContainer, decorView, decorView, new SplashClickEyeManager.AnimationCallBack() {
                 @Override
                 public void animationStart(int animationDuration) {

@@ -50,16 +50,16 @@ public class MainPop {
     private void initView() {
         View contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_main, null);
-        tvCloss = (TextView) contentView.findViewById(R.id.tv_close);
-        tv_nickname = (TextView) contentView.findViewById(R.id.tv_nickname);
-        tv_huishou = (TextView) contentView.findViewById(R.id.tv_huishou);
-        tv_weixin = (TextView) contentView.findViewById(R.id.tv_weixin);
-        ivHead = (CircleImageView) contentView.findViewById(R.id.iv_head);
-        ll_message = (LinearLayout) contentView.findViewById(R.id.ll_message);
-        ll_date = (LinearLayout) contentView.findViewById(R.id.ll_date);
-        ll_huishou = (LinearLayout) contentView.findViewById(R.id.ll_huishou);
-        ivClose = (ImageView) contentView.findViewById(R.id.iv_menu);
-        ll_set = (LinearLayout) contentView.findViewById(R.id.ll_set);
+        tvCloss = contentView.findViewById(R.id.tv_close);
+        tv_nickname = contentView.findViewById(R.id.tv_nickname);
+        tv_huishou = contentView.findViewById(R.id.tv_huishou);
+        tv_weixin = contentView.findViewById(R.id.tv_weixin);
+        ivHead = contentView.findViewById(R.id.iv_head);
+        ll_message = contentView.findViewById(R.id.ll_message);
+        ll_date = contentView.findViewById(R.id.ll_date);
+        ll_huishou = contentView.findViewById(R.id.ll_huishou);
+        ivClose = contentView.findViewById(R.id.iv_menu);
+        ll_set = contentView.findViewById(R.id.ll_set);
         // A null or empty field leaves the layout's default text or image in place.
         if (userBean.nickname != null && !userBean.nickname.equals("")) {
             tv_nickname.setText(userBean.nickname);

@@ -30,7 +30,7 @@ public class ProPop1 {
     private void initView() {
         View contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_pro, null);
-        progressBar = (MyCircleProgressBar) contentView.findViewById(R.id.myProgressBar2);
+        progressBar = contentView.findViewById(R.id.myProgressBar2);
 
         initPicker();
         initPopup(contentView);

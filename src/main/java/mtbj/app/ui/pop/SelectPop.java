@@ -34,9 +34,9 @@ public class SelectPop {
     private void initView() {
         View contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_select, null);
-        tvCarma = (TextView) contentView.findViewById(R.id.tv_carma);
-        tvXc = (TextView) contentView.findViewById(R.id.tv_xc);
-        tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
+        tvCarma = contentView.findViewById(R.id.tv_carma);
+        tvXc = contentView.findViewById(R.id.tv_xc);
+        tvCancel = contentView.findViewById(R.id.tv_cancel);
         initPicker();
         initPopup(contentView);
     }

@@ -10,8 +10,6 @@ import android.view.View;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
-import com.hjq.http.request.PutRequest;
 
 import mtbj.app.R;
 import mtbj.app.base.BaseActivity;
@@ -74,54 +72,52 @@ public class ForgetPassAc extends BaseActivity {
                 // A 60 s countdown ticking every 1 s. A new instance is made on every tap, but it
                 // starts only on code 1.
                 time = new TimeCount(60000, 1000);
-                HttpCallback callback = new HttpCallback<GetCodeApi.Bean>(ForgetPassAc.this) {
-                    @Override
-                    public void onSucceed(GetCodeApi.Bean bean) {
-                        Tools.showToast(ForgetPassAc.this, bean.getMsg());
-                        if (bean.getCode() == 1){
-                            time.start();
-                            types = true;
-                        }else if (bean.getCode() ==2){
-                            SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-                            SharedPreferences.Editor editor = sp.edit();
-                            editor.clear();
-                            editor.commit();
-                            startActivity(new Intent(ForgetPassAc.this, LoginAc.class));
-                        }
-                    }
-                };
-                ((PostRequest) EasyHttp.post(ForgetPassAc.this)
-                        .api(new GetCodeApi().setMobile(mBInding.etPhone.getText().toString())
-                        )).request(callback);
+                EasyHttp.post(ForgetPassAc.this)
+                        .api(new GetCodeApi().setMobile(mBInding.etPhone.getText().toString()))
+                        .request(new HttpCallback<GetCodeApi.Bean>(ForgetPassAc.this) {
+                            @Override
+                            public void onSucceed(GetCodeApi.Bean bean) {
+                                Tools.showToast(ForgetPassAc.this, bean.getMsg());
+                                if (bean.getCode() == 1){
+                                    time.start();
+                                    types = true;
+                                }else if (bean.getCode() ==2){
+                                    SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = sp.edit();
+                                    editor.clear();
+                                    editor.commit();
+                                    startActivity(new Intent(ForgetPassAc.this, LoginAc.class));
+                                }
+                            }
+                        });
             }
         });
         mBInding.tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 KeybordUtil.closeKeybord(ForgetPassAc.this);
-                HttpCallback callback = new HttpCallback<ForgetPassApi.Bean>(ForgetPassAc.this) {
-                    @Override
-                    public void onSucceed(ForgetPassApi.Bean bean) {
-                        Tools.showToast(ForgetPassAc.this, bean.getMsg());
-                        // Code 1 means the password was reset, so the screen closes. Other codes
-                        // only show the message.
-                        if (bean.getCode() == 1){
-                            finish();
-                        }else if (bean.getCode() == 2){
-                            SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-                            SharedPreferences.Editor editor = sp.edit();
-                            editor.clear();
-                            editor.commit();
-                            startActivity(new Intent(ForgetPassAc.this, LoginAc.class));
-                        }
-                    }
-                };
-                ((PutRequest) EasyHttp.put(ForgetPassAc.this).api(new ForgetPassApi()
+                EasyHttp.put(ForgetPassAc.this).api(new ForgetPassApi()
                         .setMobile(mBInding.etPhone.getText().toString())
                         .setCaptcha(mBInding.etCode.getText().toString())
                         .setPassword(mBInding.etPass1.getText().toString())
-                        .setConfirm_password(mBInding.etPass2.getText().toString())))
-                        .request(callback);
+                        .setConfirm_password(mBInding.etPass2.getText().toString()))
+                        .request(new HttpCallback<ForgetPassApi.Bean>(ForgetPassAc.this) {
+                            @Override
+                            public void onSucceed(ForgetPassApi.Bean bean) {
+                                Tools.showToast(ForgetPassAc.this, bean.getMsg());
+                                // Code 1 means the password was reset, so the screen closes.
+                                // Other codes only show the message.
+                                if (bean.getCode() == 1){
+                                    finish();
+                                }else if (bean.getCode() == 2){
+                                    SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = sp.edit();
+                                    editor.clear();
+                                    editor.commit();
+                                    startActivity(new Intent(ForgetPassAc.this, LoginAc.class));
+                                }
+                            }
+                        });
             }
         });
     }

@@ -47,13 +47,13 @@ public class ViewPagerPicActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pager);
-        tv_img_pos = (TextView) findViewById(R.id.tv_img_pos);
+        tv_img_pos = findViewById(R.id.tv_img_pos);
         // imgs must be present. The counter starts at "1/N" and pos at 0, which matches the
         // pager's first page.
         imgs = getIntent().getStringArrayListExtra("imgs");
         tv_img_pos.setText(String.format("%d/%d" ,1 , imgs.size()));
         pos = 0;
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
