@@ -23,10 +23,6 @@ public class AtyContainer {
         activityStack.remove(activity);
     }
 
-    public Stack<Activity> getActivityStack() {
-        return activityStack;
-    }
-
     /**
      * Finishes every open screen, which closes the app.
      */

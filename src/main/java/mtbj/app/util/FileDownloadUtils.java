@@ -87,13 +87,12 @@ public class FileDownloadUtils {
                     file.mkdirs();
                 }
                 // No separator is added, so filePath must end with "/".
-                String apkFile = filePath + fileName;
-                File ApkFile = new File(apkFile);
+                File apkFile = new File(filePath + fileName);
                 // An old file is removed so new data never lands after stale bytes.
-                if(ApkFile.exists()){
-                    FileUtils.deleteFile(ApkFile);
+                if(apkFile.exists()){
+                    FileUtils.deleteFile(apkFile);
                 }
-                FileOutputStream fos = new FileOutputStream(ApkFile);
+                FileOutputStream fos = new FileOutputStream(apkFile);
                 int count= 0;
                 byte[] buf = new byte[1024*10];
                 do{

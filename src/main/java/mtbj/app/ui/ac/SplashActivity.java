@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,8 +108,6 @@ public class SplashActivity extends AppCompatActivity {
         // SplashClickEyeListener.isSupportSplashClickEye, which writes it back here.
         SplashClickEyeManager.getInstance().setSupportSplashClickEye(false);
         //step3:创建开屏广告请求参数AdSlot
-        DisplayMetrics realMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(realMetrics);
         float width = UIUtils.getScreenWidthDp(SplashActivity.this);
         int widthPx = UIUtils.getScreenWidthInPx(SplashActivity.this);
         int heightPx = UIUtils.getScreenHeight(SplashActivity.this);

@@ -34,8 +34,7 @@ public class ImgListdapter extends RecyclerView.Adapter<ImgListdapter.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         RcyImgBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.rcy_img, parent, false);
-        ViewHolder viewHolder = new ViewHolder(mBinding);
-        return viewHolder;
+        return new ViewHolder(mBinding);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class MessageListapter extends RecyclerView.Adapter<MessageListapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         RcyMessageBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.rcy_message, parent, false);
-        ViewHolder viewHolder = new ViewHolder(mBinding);
-        return viewHolder;
+        return new ViewHolder(mBinding);
     }
 
     /**

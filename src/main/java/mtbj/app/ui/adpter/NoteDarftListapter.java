@@ -40,8 +40,7 @@ public class NoteDarftListapter extends RecyclerView.Adapter<NoteDarftListapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         RcyNotBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.rcy_not, parent, false);
-        ViewHolder viewHolder = new ViewHolder(mBinding);
-        return viewHolder;
+        return new ViewHolder(mBinding);
     }
 
     @Override

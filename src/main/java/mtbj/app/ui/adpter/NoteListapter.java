@@ -50,8 +50,7 @@ public class NoteListapter extends RecyclerView.Adapter<NoteListapter.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         RcyNotBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.rcy_not, parent, false);
-        ViewHolder viewHolder = new ViewHolder(mBinding);
-        return viewHolder;
+        return new ViewHolder(mBinding);
     }
 
     public void addContent(List<NoteApi.NoteBean> list) {
@@ -219,8 +218,7 @@ public class NoteListapter extends RecyclerView.Adapter<NoteListapter.ViewHolder
 
         @Override
         public ImageView createImageView(Context context) {
-            MaxbRoundImageView roundedImageView = new MaxbRoundImageView(context, Tools.dip2px(mContext, 8.0F), 2);
-            return roundedImageView;
+            return new MaxbRoundImageView(context, Tools.dip2px(mContext, 8.0F), 2);
         }
     }
 

@@ -50,7 +50,6 @@ public class ImgBrowsPop implements ViewPager.OnPageChangeListener {
         // An empty list leaves the pager with no pages and the counter reading "1/0".
         tvNum.setText("1/" + imgUrl.size());
         for (int i = 0; i < imgUrl.size(); i++) {
-            mContext.getLayoutInflater();
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_vp_img, null);
             ImageView iv = view.findViewById(R.id.iv_img);
             Glide.with(mContext).load(imgUrl.get(i)).into(iv);

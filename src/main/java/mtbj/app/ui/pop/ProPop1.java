@@ -17,11 +17,9 @@ import mtbj.app.util.Tools;
 public class ProPop1 {
     private PopupWindow mPopupWindow;
     MyCircleProgressBar progressBar;
-    private int type;
     private Activity mContext;
 
     public ProPop1(Activity context) {
-        this.type = type;
         this.mContext = context;
         initView();
         initListener();

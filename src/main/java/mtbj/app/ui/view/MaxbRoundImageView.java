@@ -162,7 +162,6 @@ public class MaxbRoundImageView extends AppCompatImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int mWidthSize = MeasureSpec.getSize(widthMeasureSpec);
         int mWidthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int mHeightSize = MeasureSpec.getSize(heightMeasureSpec);
         int mHeightMode = MeasureSpec.getMode(heightMeasureSpec);
         //如果宽度是精确值  根据宽度设置高度
         if (mWidthMode == MeasureSpec.EXACTLY && mHeightMode != MeasureSpec.EXACTLY && ratio != 0) {

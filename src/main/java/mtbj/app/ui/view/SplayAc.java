@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,14 +69,10 @@ public class SplayAc extends BaseActivity implements FirstPop.CheckAllCallBack {
         // Only a logged-in user (non-empty "token") takes the push shortcut: a parsed push array
         // with more than one entry skips the splash ad entirely.
         if (!sp.getString("token", "").equals("")) {
-            JSONArray allCidAsJSONArray = new JSONArray();
-            allCidAsJSONArray = MobPushUtils.parseMainPluginPushIntent(getIntent());
+            JSONArray allCidAsJSONArray = MobPushUtils.parseMainPluginPushIntent(getIntent());
             if (allCidAsJSONArray.length() > 1) {
-                AtyContainer.getInstance().getActivityStack();
                 Log.v("notify", allCidAsJSONArray.toString());
 
-                Intent intentToMain = new Intent();
-                intentToMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // A stored local password sends the user through InputYinsiPass with "toMain" set
                 // instead of straight to MainActivity; both goToMainActivity methods repeat this
                 // rule.
@@ -191,8 +186,6 @@ public class SplayAc extends BaseActivity implements FirstPop.CheckAllCallBack {
         // Reset before each load; both goToMainActivity methods read this flag to decide whether
         // to route.
         SplashClickEyeManager.getInstance().setSupportSplashClickEye(false);
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         // Express size is passed in dp and image size in px, both covering the full screen.
         final float mExpressViewWidth = UIUtils.getScreenWidthDp(this);
         final int width = UIUtils.getScreenWidthInPx(this);

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -101,11 +100,10 @@ public class AccountPassLoginAc extends BaseActivity  implements View.OnClickLis
     }
 
     private void passLogin() {
-        PostRequest request = EasyHttp.post(this).api(new PassLoginApi()
+        EasyHttp.post(this).api(new PassLoginApi()
                 .setMobile(mBinding.etPhone.getText().toString())
                 .setPassword(mBinding.etCode.getText().toString())
-        );
-        request.request(new HttpCallback<PassLoginApi.Bean>(this) {
+        ).request(new HttpCallback<PassLoginApi.Bean>(this) {
             @Override
             public void onSucceed(PassLoginApi.Bean result) {
                 Tools.showToast(AccountPassLoginAc.this, result.getMsg());

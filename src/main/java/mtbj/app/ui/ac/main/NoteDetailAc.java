@@ -179,9 +179,8 @@ public class NoteDetailAc extends BaseActivity {
 
         @Override
         public ImageView createImageView(Context context) {
-            MaxbRoundImageView imageView = new MaxbRoundImageView(
+            return new MaxbRoundImageView(
                     context, Tools.dip2px(NoteDetailAc.this, 8.0F), 2);
-            return imageView;
         }
     }
 

@@ -181,7 +181,7 @@ public class ViewPagerPicActivity extends AppCompatActivity {
             @Override
             protected File doInBackground(Void... voids) {
 
-                File sourceFile = null;
+                File sourceFile;
                 try {
                     sourceFile = Glide.with(ViewPagerPicActivity.this).load(url)
                             .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
@@ -230,7 +230,7 @@ public class ViewPagerPicActivity extends AppCompatActivity {
                 }
 
                 // 通知系统媒体库更新
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(targetFile.getPath()))));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(targetFile)));
 
                 } catch (Exception e) {
                     Tools.showToast(ViewPagerPicActivity.this, "\u4fdd\u5b58\u5931\u8d25");

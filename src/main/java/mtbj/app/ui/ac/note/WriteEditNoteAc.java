@@ -201,12 +201,11 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
                 mAdapter = new ImgListdapter(mList, this, this);
                 mBinding.rcy.setLayoutManager(new GridLayoutManager(WriteEditNoteAc.this, 3));
                 mBinding.rcy.setAdapter(mAdapter);
-                List<NoteBean> notes = new ArrayList<>();
                 Query<NoteBean> query = noteBeanBox
                         .query()
                         .equal(NoteBean_.id, ids)
                         .build();
-                notes = query.find();
+                List<NoteBean> notes = query.find();
                 if (notes.size() > 0) {
                     noteBean = notes.get(0);
                     mBinding.etContent.setText(noteBean.detail);
