@@ -33,7 +33,7 @@ public class TTSplashAd {
         word.setText("广告");
         word.setTextColor(Color.WHITE);
         word.setTextSize(36);
-        splashView.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        splashView.addView(word, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView skip = new TextView(context);
         skip.setText("跳过");
         skip.setTextColor(Color.WHITE);
@@ -41,7 +41,7 @@ public class TTSplashAd {
         int pad = (int) (8 * density);
         skip.setPadding(2 * pad, pad, 2 * pad, pad);
         skip.setOnClickListener(v -> end(true));
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
         lp.setMargins(0, 5 * pad, 2 * pad, 0);
         splashView.addView(skip, lp);
         // Posted, so the listener set right after addView hears onAdShow.

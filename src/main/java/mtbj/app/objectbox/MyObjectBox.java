@@ -2,6 +2,7 @@ package mtbj.app.objectbox;
 
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.EntityFlags;
 import io.objectbox.model.PropertyFlags;
 import io.objectbox.model.PropertyType;
 
@@ -34,9 +35,9 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("NoteBean");
         // lastPropertyId must name the highest property below, title with ID 5.
         entityBuilder.id(1, 5641844934241197541L).lastPropertyId(5, 2071222205520915785L);
-        entityBuilder.flags(1);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
-        entityBuilder.property("id", PropertyType.Long).id(1, 2028978113842866606L).flags(1);
+        entityBuilder.property("id", PropertyType.Long).id(1, 2028978113842866606L).flags(PropertyFlags.ID);
 
         // Property IDs are not in declaration order; each name keeps its own ID and UID, and both
         // must match NoteBean_.

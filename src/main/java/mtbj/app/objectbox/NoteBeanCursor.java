@@ -37,7 +37,7 @@ public final class NoteBeanCursor extends Cursor<NoteBean> {
 
         // entity.id of 0 asks the store for a new ID; writing the result back makes later puts
         // update the same object.
-        long __assignedId = collect313311(cursor, entity.id, 3,
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, creatTime, __id2, uid, __id3, detail,
                 0, null, __ID_title, entity.title,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);

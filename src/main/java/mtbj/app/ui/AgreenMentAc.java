@@ -64,7 +64,7 @@ public class AgreenMentAc extends BaseActivity {
                         mBinding.tvDetail.loadDataWithBaseURL(null, bean.getData().getContent(), "text/html", "utf-8", null);
                     }
                 }else  if (bean.getCode() == 2){
-                    SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("user", MODE_PRIVATE).edit();
                     editor.clear();
                     editor.commit();
                     startActivity(new Intent(AgreenMentAc.this, LoginAc.class));

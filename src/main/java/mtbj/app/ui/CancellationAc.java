@@ -57,14 +57,14 @@ public class CancellationAc extends BaseActivity implements View.OnClickListener
                 // Both outcomes end the session: all of the "user" preferences are wiped and the
                 // login screen opens.
                 if (bean.getCode() == 1){
-                    SharedPreferences.Editor editorshare=getSharedPreferences("user",0).edit();
+                    SharedPreferences.Editor editorshare=getSharedPreferences("user",MODE_PRIVATE).edit();
                     editorshare.clear();
                     // commit() writes synchronously, so the stored data is already gone when the
                     // login screen starts.
                     editorshare.commit();
                     startActivity(new Intent(CancellationAc.this,LoginAc.class));
                 }else if (bean.getCode() == 2){
-                    SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("user", MODE_PRIVATE).edit();
                     editor.clear();
                     editor.commit();
                     startActivity(new Intent(CancellationAc.this, LoginAc.class));

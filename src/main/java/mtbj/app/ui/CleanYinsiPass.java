@@ -45,7 +45,7 @@ public class CleanYinsiPass extends BaseActivity {
                         // The server message is shown first for every code; only codes 1 and 2
                         // also navigate.
                         if (bean.getCode() == 1){
-                            SharedPreferences.Editor editorshare=getSharedPreferences("user",0).edit();
+                            SharedPreferences.Editor editorshare=getSharedPreferences("user",MODE_PRIVATE).edit();
                             // Only "loca_pass" is reset; the rest of the "user" preferences,
                             // including the session, is kept.
                             editorshare.putString("loca_pass","");
@@ -55,7 +55,7 @@ public class CleanYinsiPass extends BaseActivity {
                             startActivity(new Intent(CleanYinsiPass.this,MainActivity.class));
                         }else if (bean.getCode() == 2){
                             // Code 2 ends the session: everything stored under "user" is wiped.
-                            SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor editor = getSharedPreferences("user", MODE_PRIVATE).edit();
                             editor.clear();
                             editor.commit();
                             startActivity(new Intent(CleanYinsiPass.this, LoginAc.class));

@@ -36,12 +36,12 @@ public class ClipImageActivity extends AppCompatActivity {
         image.setBackgroundColor(Color.BLACK);
         image.setImageBitmap(bitmap);
         LinearLayout bar = new LinearLayout(this);
-        bar.addView(button("取消", false), new LinearLayout.LayoutParams(0, -2, 1));
-        bar.addView(button("确定", true), new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(button("取消", false), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(button("确定", true), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
-        root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
     }
 

@@ -28,7 +28,7 @@ public class InputPass extends BaseActivity implements View.OnClickListener {
     @Override
     protected void init(Bundle savedInstanceState) {
         mBinding= (AcSetYinsiPassBinding) getDataBinding();
-        sp= getSharedPreferences("user",0);
+        sp= getSharedPreferences("user",MODE_PRIVATE);
         yinsiPass = sp.getString("loca_pass", "");
         pass =new ArrayList();
         mBinding.toobar.tvTitle.setText("输入隐私密码");

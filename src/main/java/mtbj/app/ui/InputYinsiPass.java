@@ -28,7 +28,7 @@ public class InputYinsiPass extends BaseActivity1 implements View.OnClickListene
         // Defaults to false; only when true does a correct code open MainActivity.
         toMain=getIntent().getBooleanExtra("toMain",false);
         mBinding= (AcInputYinsiPassBinding) getDataBinding();
-        sp= getSharedPreferences("user",0);
+        sp= getSharedPreferences("user",MODE_PRIVATE);
         pass =new ArrayList<>();
         mBinding.toobar.tvTitle.setText("隐私密码");
         mBinding.tvCleanYinsiPass.setOnClickListener(this);

@@ -47,7 +47,7 @@ public class NickNameAc extends BaseActivity {
                           if (bean.getCode() == 1){
                               finish();
                           }else if (bean.getCode() == 2){
-                              SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                              SharedPreferences.Editor editor = getSharedPreferences("user", MODE_PRIVATE).edit();
                               editor.clear();
                               editor.commit();
                               startActivity(new Intent(NickNameAc.this, LoginAc.class));

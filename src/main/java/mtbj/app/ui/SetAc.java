@@ -314,7 +314,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode==200){
-            if (resultCode==-1){
+            if (resultCode==RESULT_OK){
                 //拿到图片
                 Uri uri = data.getData();
                 if(uri==null){

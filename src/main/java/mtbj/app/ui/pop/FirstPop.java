@@ -88,7 +88,7 @@ public class FirstPop {
         tvHint.setMovementMethod(LinkMovementMethod.getInstance());
         tvHint.setText(builder);
         // A fully transparent highlight stops the link from flashing a background when tapped.
-        tvHint.setHighlightColor(Color.parseColor("#00000000"));
+        tvHint.setHighlightColor(Color.TRANSPARENT);
         initPicker();
         initPopup(mView);
     }

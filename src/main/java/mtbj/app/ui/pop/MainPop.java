@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -143,9 +144,8 @@ public class MainPop {
     }
 
     private void initPopup(View contentView) {
-        // -1 is MATCH_PARENT for both sides, so the window covers the whole screen.
-        mPopupWindow = new PopupWindow(contentView, -1,
-                -1, true);
+        mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopupWindow.setClippingEnabled(false);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);

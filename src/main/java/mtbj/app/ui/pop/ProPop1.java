@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import mtbj.app.R;
@@ -42,8 +43,8 @@ public class ProPop1 {
     }
 
     private void initPopup(View contentView) {
-        mPopupWindow = new PopupWindow(contentView, -1,
-                -1, true);
+        mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         // Focus and outside touch are both off, so touching outside cannot dismiss it. Callers
         // close it with miss or setPro(100).
         mPopupWindow.setOutsideTouchable(false);

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -73,8 +74,8 @@ public class SelectPop {
 
     private void initPopup(View contentView) {
         //底部弹窗
-        mPopupWindow = new PopupWindow(contentView, -1,
-                -1, true);
+        mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         // Focus and outside touch are both off, so the window closes only through its three
         // buttons.
         mPopupWindow.setOutsideTouchable(false);

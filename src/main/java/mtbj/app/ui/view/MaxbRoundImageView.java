@@ -68,16 +68,16 @@ public class MaxbRoundImageView extends AppCompatImageView {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxbRoundImageView);
         if (type == 0) {
-            radius = typedArray.getDimensionPixelOffset(2, defaultRadius);
+            radius = typedArray.getDimensionPixelOffset(R.styleable.MaxbRoundImageView_radius, defaultRadius);
         }
         //分别获取四个角
-        leftTopRadius = typedArray.getDimensionPixelOffset(1, defaultRadius);
-        rightTopRadius = typedArray.getDimensionPixelOffset(5, defaultRadius);
-        rightBottomRadius = typedArray.getDimensionPixelOffset(4, defaultRadius);
-        leftBottomRadius = typedArray.getDimensionPixelOffset(0, defaultRadius);
+        leftTopRadius = typedArray.getDimensionPixelOffset(R.styleable.MaxbRoundImageView_leftTopRadius, defaultRadius);
+        rightTopRadius = typedArray.getDimensionPixelOffset(R.styleable.MaxbRoundImageView_rightTopRadius, defaultRadius);
+        rightBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.MaxbRoundImageView_rightBottomRadius, defaultRadius);
+        leftBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.MaxbRoundImageView_leftBottomRadius, defaultRadius);
 
         //获取宽高比
-        ratio = typedArray.getFloat(3, 0);
+        ratio = typedArray.getFloat(R.styleable.MaxbRoundImageView_ratio, 0);
         //如果没有指定四个角的值，以矩形广播的值为准
         if (defaultRadius == leftTopRadius) {
             // A corner equal to 0 takes the shared radius, whether the attribute is missing or set

@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
                                 List<NoteApi.NoteBean> lists = result.data.list.data;
                                 if (lists != null && lists.size() > 0) {
                                     noteListapter.addContent(lists);
-                                    if (lists.size() < 10) {
+                                    if (lists.size() < pageSize) {
                                         if (type == 1) {//没有更多数据
                                             refreshlayout.finishRefreshWithNoMoreData();
                                         } else if (type == 2) {
@@ -496,7 +496,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             mBinding.rcy.smoothScrollToPosition(0);
             if (refreshlayoutFoot != null) {
                 refreshlayoutFoot.resetNoMoreData();

@@ -130,9 +130,9 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
             public boolean onTouch(View v, MotionEvent event) {
                 // 手指在EditText触发事件，让EditText失去焦点可滑动
                 v.getParent().requestDisallowInterceptTouchEvent(true);
-                // Masking with 0xff drops the pointer index bits, so multi-touch events still
+                // Masking with ACTION_MASK drops the pointer index bits, so multi-touch events still
                 // match the plain action constants.
-                switch (event.getAction() & 0xff) {
+                switch (event.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN:
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -512,8 +512,8 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
     }
 
     private void postTimeFinish(int diaryId) {
-        // -1 is Activity.RESULT_OK, so the caller can tell a publish from a plain exit.
-        setResult(-1);
+        // RESULT_OK lets the caller tell a publish from a plain exit.
+        setResult(RESULT_OK);
         finish();
     }
 

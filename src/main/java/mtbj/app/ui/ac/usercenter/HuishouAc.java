@@ -117,10 +117,8 @@ public class HuishouAc extends BaseActivity implements View.OnClickListener, Not
                                 List<NoteApi.NoteBean> list = result.data.data;
                                 if (list != null && list.size() > 0) {
                                     noteListapter.addContent(list);
-                                    // The literal 10 matches pageSize. If pageSize changes, this
-                                    // threshold must change with it. For example, 7 items on a
-                                    // 10-item page marks the last page.
-                                    if (list.size() < 10) {
+                                    // For example, 7 items on a 10-item page marks the last page.
+                                    if (list.size() < pageSize) {
                                         if (type == 1) {
                                             refreshLayout.finishRefreshWithNoMoreData(); // 将不会再次触发加载更多事件
                                         } else if (type == 2) {

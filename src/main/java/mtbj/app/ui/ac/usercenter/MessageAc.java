@@ -110,9 +110,8 @@ public class MessageAc extends BaseActivity {
                                 List<MessageApi.DataBean> list = result.data.data;
                                 if (list != null && list.size() > 0) {
                                     messageListapter.addContent(list);
-                                    // The literal 10 mirrors pageSize and must follow it. For
-                                    // example, 4 messages on a 10-item page ends paging.
-                                    if (list.size() < 10) {
+                                    // For example, 4 messages on a 10-item page ends paging.
+                                    if (list.size() < pageSize) {
                                         if (type == 1) {
                                             refreshLayout.finishRefreshWithNoMoreData(); // 将不会再次触发加载更多事件
                                         } else if (type == 2) {
