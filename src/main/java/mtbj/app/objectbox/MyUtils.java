@@ -39,7 +39,7 @@ public class MyUtils {
 /**
  * 随机数，范围 0 到 1109
  * */
-public static int creatRandom(){
+public static int createRandom(){
     // Math.random() is below 1, so the product is below 1110 and the cast truncates to 0..1109.
     return (int)(Math.random() * 1110);
 }

@@ -26,7 +26,7 @@ public class UpdataPhone1Ac extends BaseActivity {
     private String phone;
     private String code;
     /**
-     * time and types are static so timeCancle can reach them without an instance. The timer itself
+     * time and types are static so cancelTimer can reach them without an instance. The timer itself
      * still updates the binding of the instance that created it.
      */
     private static TimeCount time;
@@ -160,7 +160,7 @@ public class UpdataPhone1Ac extends BaseActivity {
      * Cancels only while types is true, so calling it before any code was sent never touches a
      * null time.
      */
-    public static void timeCancle(){
+    public static void cancelTimer(){
         if (types){
             time.cancel();
         }
@@ -168,7 +168,7 @@ public class UpdataPhone1Ac extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        timeCancle();
+        cancelTimer();
         super.onDestroy();
     }
 }

@@ -62,7 +62,7 @@ public class UpdataPhone2Ac extends BaseActivity {
             @Override
             public void onClick(View v) {
                 code = mBinding.etCode.getText().toString();
-                uoData();
+                updatePhone();
             }
         });
         mBinding.etPhone.addTextChangedListener(new TextWatcher() {
@@ -91,7 +91,7 @@ public class UpdataPhone2Ac extends BaseActivity {
         });
     }
 
-    private void uoData() {
+    private void updatePhone() {
         // The number submitted is the field's text at submit time, not the value captured when the
         // code was requested.
         phone=mBinding.etPhone.getText().toString();
@@ -177,7 +177,7 @@ public class UpdataPhone2Ac extends BaseActivity {
      * Cancels only while types is true, so calling it before any code was sent never touches a
      * null time.
      */
-    public static void timeCancle() {
+    public static void cancelTimer() {
         if (types) {
             time.cancel();
         }
@@ -185,7 +185,7 @@ public class UpdataPhone2Ac extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        timeCancle();
+        cancelTimer();
         super.onDestroy();
     }
 }

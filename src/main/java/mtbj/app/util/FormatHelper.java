@@ -62,7 +62,7 @@ public class FormatHelper {
             // the start.
             bufferedInputStream.mark(Integer.MAX_VALUE);
             byte[] bytes;
-            byte[] nowmarks;
+            byte[] webpTag;
 
             //check file format jpg
             bytes = new byte[2];
@@ -91,14 +91,14 @@ public class FormatHelper {
             //4-8 bytes: length of file
             //8-12 bytes: WEBP
             bytes = new byte[4];
-            nowmarks = new byte[4];
+            webpTag = new byte[4];
             bufferedInputStream.read(bytes);
             // Skips the 4-byte length field between the two tags.
             bufferedInputStream.skip(4);
-            bufferedInputStream.read(nowmarks);
+            bufferedInputStream.read(webpTag);
             final byte[] webpMagicValue1 = { (byte) 82, (byte) 73, (byte) 70, (byte) 70 };
             final byte[] webpMagicValue2 = { (byte) 87, (byte) 69, (byte) 66, (byte) 80 };
-            if (Arrays.equals(bytes, webpMagicValue1) && Arrays.equals(nowmarks, webpMagicValue2)) {
+            if (Arrays.equals(bytes, webpMagicValue1) && Arrays.equals(webpTag, webpMagicValue2)) {
                 return FORMAT.WEBP;
             }
 

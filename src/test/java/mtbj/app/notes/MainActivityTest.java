@@ -102,7 +102,7 @@ public class MainActivityTest extends NotesTest {
         MainActivity main = start(MainActivity.class);
         assertEquals(0, count(main.findViewById(R.id.rcy)));
         addNote("from elsewhere");
-        pull(() -> main.sendBroadcast(new Intent(MainActivity.REFESH_ACTION)));
+        pull(() -> main.sendBroadcast(new Intent(MainActivity.REFRESH_ACTION)));
         assertEquals(1, count(main.findViewById(R.id.rcy)));
 
         main.onBackPressed();

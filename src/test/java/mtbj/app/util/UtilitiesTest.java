@@ -92,7 +92,7 @@ public class UtilitiesTest extends AppTest {
         assertEquals(300, left.getLayoutParams().width);
 
         for (int i = 0; i < 5000; i++) {
-            int r = MyUtils.creatRandom();
+            int r = MyUtils.createRandom();
             assertTrue(r >= 0 && r <= 1109);
         }
     }

@@ -22,12 +22,12 @@ public class ImgListdapter extends RecyclerView.Adapter<ImgListdapter.ViewHolder
     private List<String> mList;
     private Context mContext;
     private LayoutInflater mInflater;
-    ImgListCallBack mCallBACK;
+    ImgListCallBack mCallBack;
 
-    public ImgListdapter(List<String> mList, ImgListCallBack mCallBACK, Context mContext) {
+    public ImgListdapter(List<String> mList, ImgListCallBack mCallBack, Context mContext) {
         this.mList = mList;
         this.mContext = mContext;
-        this.mCallBACK = mCallBACK;
+        this.mCallBack = mCallBack;
         mInflater = LayoutInflater.from(mContext);
     }
 
@@ -53,7 +53,7 @@ public class ImgListdapter extends RecyclerView.Adapter<ImgListdapter.ViewHolder
             public void onClick(View view) {
                 // Only the add tile calls open(). Taps on image tiles do nothing here.
                 if (position == mList.size() - 1&&mList.get(position).equals("1")) {
-                    mCallBACK.open();
+                    mCallBack.open();
                 }
             }
         });
@@ -64,7 +64,7 @@ public class ImgListdapter extends RecyclerView.Adapter<ImgListdapter.ViewHolder
             public void onClick(View view) {
                 // Passes the position this holder was bound at. The callback decides what to
                 // remove.
-                mCallBACK.delete(position);
+                mCallBack.delete(position);
             }
         });
     }
@@ -99,6 +99,6 @@ public class ImgListdapter extends RecyclerView.Adapter<ImgListdapter.ViewHolder
 
     public interface ImgListCallBack {
         void open();
-        void delete(int Position);
+        void delete(int position);
     }
 }

@@ -25,13 +25,13 @@ public class NoteDarftListapter extends RecyclerView.Adapter<NoteDarftListapter.
     private int type;
     private Context mContext;
     private LayoutInflater mInflater;
-    NoteCallBack mCallBACK;
+    NoteCallBack mCallBack;
 
-    public NoteDarftListapter(int type, List<NoteBean> mList, NoteCallBack mCallBACK, Context mContext) {
+    public NoteDarftListapter(int type, List<NoteBean> mList, NoteCallBack mCallBack, Context mContext) {
         this.type = type;
         this.mList = mList;
         this.mContext = mContext;
-        this.mCallBACK = mCallBACK;
+        this.mCallBack = mCallBack;
         mInflater = LayoutInflater.from(mContext);
 
     }
@@ -64,7 +64,7 @@ public class NoteDarftListapter extends RecyclerView.Adapter<NoteDarftListapter.
             @Override
             public void onClick(View view) {
                 // btPop gets the note's long id and the bound position.
-                mCallBACK.btPop(mList.get(position).id, position);
+                mCallBack.btPop(mList.get(position).id, position);
             }
         });
 

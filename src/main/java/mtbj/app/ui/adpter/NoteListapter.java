@@ -32,15 +32,15 @@ import mtbj.app.util.Tools;
  */
 public class NoteListapter extends RecyclerView.Adapter<NoteListapter.ViewHolder> {
     private List<NoteApi.NoteBean> mList;
-    NoteCallBack mCallBACK;
+    NoteCallBack mCallBack;
     private int type;
     private Context mContext;
     private LayoutInflater mInflater;
 
-    public NoteListapter(int type, NoteCallBack mCallBACK, Context mContext) {
+    public NoteListapter(int type, NoteCallBack mCallBack, Context mContext) {
         this.type = type;
         this.mContext = mContext;
-        this.mCallBACK = mCallBACK;
+        this.mCallBack = mCallBack;
         mList = new ArrayList<>();
         mInflater = LayoutInflater.from(mContext);
 
@@ -86,10 +86,10 @@ public class NoteListapter extends RecyclerView.Adapter<NoteListapter.ViewHolder
                 // The tap passes the note's whole URL list. Any other type value does nothing.
                 switch (type) {
                     case 1:
-                        mCallBACK.imgBrows(mList.get(position).images.url);
+                        mCallBack.imgBrows(mList.get(position).images.url);
                         break;
                     case 2:
-                        mCallBACK.imgBrows(mList.get(position).url);
+                        mCallBack.imgBrows(mList.get(position).url);
                         break;
                 }
             }
@@ -159,7 +159,7 @@ public class NoteListapter extends RecyclerView.Adapter<NoteListapter.ViewHolder
             @Override
             public void onClick(View view) {
                 // Here btPop takes an int id, while NoteDarftListapter's callback takes a long.
-                mCallBACK.btPop(mList.get(position).id, position);
+                mCallBack.btPop(mList.get(position).id, position);
             }
         });
 
@@ -235,10 +235,10 @@ public class NoteListapter extends RecyclerView.Adapter<NoteListapter.ViewHolder
             public void OnBannerClick(int position) {
                 switch (type) {
                     case 1:
-                        mCallBACK.imgBrows(mList.get(positions).images.url);
+                        mCallBack.imgBrows(mList.get(positions).images.url);
                         break;
                     case 2:
-                        mCallBACK.imgBrows(mList.get(positions).url);
+                        mCallBack.imgBrows(mList.get(positions).url);
                         break;
                 }
             }

@@ -30,7 +30,7 @@ import mtbj.app.util.Tools;
  */
 public class MainPop {
     private PopupWindow mPopupWindow;
-    private TextView tvCloss, tv_nickname, tv_huishou, tv_weixin;
+    private TextView tvClose, tv_nickname, tv_huishou, tv_weixin;
     private LinearLayout ll_message, ll_date, ll_huishou, ll_set;
     SelectTypeCallBack mCallBack;
 
@@ -51,7 +51,7 @@ public class MainPop {
     private void initView() {
         View contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_main, null);
-        tvCloss = contentView.findViewById(R.id.tv_close);
+        tvClose = contentView.findViewById(R.id.tv_close);
         tv_nickname = contentView.findViewById(R.id.tv_nickname);
         tv_huishou = contentView.findViewById(R.id.tv_huishou);
         tv_weixin = contentView.findViewById(R.id.tv_weixin);
@@ -98,7 +98,7 @@ public class MainPop {
 
         // Only this close path notifies the callback. The menu icon and outside touches dismiss
         // the popup without calling it.
-        tvCloss.setOnClickListener(new View.OnClickListener() {
+        tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCallBack.close();

@@ -24,24 +24,24 @@ import mtbj.app.util.Tools;
  * password fields as typed.
  */
 public class ForgetPassAc extends BaseActivity {
-    AcForgetPassBinding mBInding;
+    AcForgetPassBinding mBinding;
     /**
-     * Static so that timeCancle can reach them without an instance. types turns true only after a
+     * Static so that cancelTimer can reach them without an instance. types turns true only after a
      * code was sent successfully.
      */
     private static TimeCount time;
     private static boolean types;
     @Override
     protected void init(Bundle savedInstanceState) {
-        mBInding =  (AcForgetPassBinding) getDataBinding();
-        mBInding.toobar.tvTitle.setText("忘记密码");
-        mBInding.toobar.ivBack.setOnClickListener(new View.OnClickListener() {
+        mBinding =  (AcForgetPassBinding) getDataBinding();
+        mBinding.toobar.tvTitle.setText("忘记密码");
+        mBinding.toobar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mBInding.etPhone.addTextChangedListener(new TextWatcher() {
+        mBinding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -58,22 +58,22 @@ public class ForgetPassAc extends BaseActivity {
                 // At exactly 11 characters the colour changes. Tapping still sends a request at
                 // any length.
                 if (s.toString().length() == 11){
-                    mBInding.tvGetCode.setTextColor(getResources().getColor(R.color.blacks));
+                    mBinding.tvGetCode.setTextColor(getResources().getColor(R.color.blacks));
                 }else {
-                    mBInding.tvGetCode.setTextColor(getResources().getColor(R.color.txt_c6));
+                    mBinding.tvGetCode.setTextColor(getResources().getColor(R.color.txt_c6));
                 }
             }
         });
-        mBInding.tvGetCode.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Greyed out immediately on tap, before the reply arrives.
-                mBInding.tvGetCode.setTextColor(getResources().getColor(R.color.txt_c6));
+                mBinding.tvGetCode.setTextColor(getResources().getColor(R.color.txt_c6));
                 // A 60 s countdown ticking every 1 s. A new instance is made on every tap, but it
                 // starts only on code 1.
                 time = new TimeCount(60000, 1000);
                 EasyHttp.post(ForgetPassAc.this)
-                        .api(new GetCodeApi().setMobile(mBInding.etPhone.getText().toString()))
+                        .api(new GetCodeApi().setMobile(mBinding.etPhone.getText().toString()))
                         .request(new HttpCallback<GetCodeApi.Bean>(ForgetPassAc.this) {
                             @Override
                             public void onSucceed(GetCodeApi.Bean bean) {
@@ -92,15 +92,15 @@ public class ForgetPassAc extends BaseActivity {
                         });
             }
         });
-        mBInding.tvCommit.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 KeybordUtil.closeKeybord(ForgetPassAc.this);
                 EasyHttp.put(ForgetPassAc.this).api(new ForgetPassApi()
-                        .setMobile(mBInding.etPhone.getText().toString())
-                        .setCaptcha(mBInding.etCode.getText().toString())
-                        .setPassword(mBInding.etPass1.getText().toString())
-                        .setConfirm_password(mBInding.etPass2.getText().toString()))
+                        .setMobile(mBinding.etPhone.getText().toString())
+                        .setCaptcha(mBinding.etCode.getText().toString())
+                        .setPassword(mBinding.etPass1.getText().toString())
+                        .setConfirm_password(mBinding.etPass2.getText().toString()))
                         .request(new HttpCallback<ForgetPassApi.Bean>(ForgetPassAc.this) {
                             @Override
                             public void onSucceed(ForgetPassApi.Bean bean) {
@@ -138,18 +138,18 @@ public class ForgetPassAc extends BaseActivity {
 
             // Restores the button once the countdown ends.
             types = false;
-            mBInding.tvGetCode.setTextColor(getResources().getColor(R.color.blacks));
-            mBInding.tvGetCode.setText("获取验证码");
-            mBInding.tvGetCode.setClickable(true);
+            mBinding.tvGetCode.setTextColor(getResources().getColor(R.color.blacks));
+            mBinding.tvGetCode.setText("获取验证码");
+            mBinding.tvGetCode.setClickable(true);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {//计时过程显示
 
             // Set on every tick, which keeps the button disabled for the whole countdown.
-            mBInding.tvGetCode.setClickable(false);
+            mBinding.tvGetCode.setClickable(false);
             // Integer seconds, so 59400 ms left shows "59 S".
-            mBInding.tvGetCode.setText(millisUntilFinished / 1000 + " S");
+            mBinding.tvGetCode.setText(millisUntilFinished / 1000 + " S");
         }
     }
 
@@ -157,7 +157,7 @@ public class ForgetPassAc extends BaseActivity {
      * The types guard means time is only cancelled after a successful send, when it was already
      * assigned. Cancelling leaves types true.
      */
-    public static void timeCancle(){
+    public static void cancelTimer(){
         if (types){
 
             time.cancel();
@@ -166,7 +166,7 @@ public class ForgetPassAc extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        timeCancle();
+        cancelTimer();
         super.onDestroy();
     }
 }

@@ -101,7 +101,7 @@ public class ForgetPassPhoneAc extends BaseActivity {
     /**
      * 取消正在运行的倒计时
      */
-    public static void timeCancle() {
+    public static void cancelTimer() {
         // types is true only between a started countdown and its onFinish, so time is never null
         // when cancelled here. Both are static and shared by every instance of this screen.
         if (types) {
@@ -111,7 +111,7 @@ public class ForgetPassPhoneAc extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        timeCancle();
+        cancelTimer();
         super.onDestroy();
     }
 

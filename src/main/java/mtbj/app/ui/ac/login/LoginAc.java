@@ -197,7 +197,7 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
     /**
      * 取消正在运行的倒计时
      */
-    public static void timeCancle() {
+    public static void cancelTimer() {
         // types is true only between a started countdown and onFinish, so time is set whenever it
         // is cancelled here.
         if (types) {
@@ -207,7 +207,7 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        timeCancle();
+        cancelTimer();
         super.onDestroy();
     }
 

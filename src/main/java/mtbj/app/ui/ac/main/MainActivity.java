@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
     private List<NoteBean> noteDarft = new ArrayList<NoteBean>();
     CancellationPop cancellationPop;
     RefreshLayout refreshlayoutFoot;
-    public static final String REFESH_ACTION = "com.app.notify.refesh.action";
+    public static final String REFRESH_ACTION = "com.app.notify.refesh.action";
 
     MainPop mainPop = null;
     SharedPreferences sp;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
         mBinding.rcy.setAdapter(noteListapter);
         getNote(0, null);
 
-        registerReceiver(broadcastReceiver, new IntentFilter(REFESH_ACTION));
+        registerReceiver(broadcastReceiver, new IntentFilter(REFRESH_ACTION));
 
     }
 
@@ -483,7 +483,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            refesh();
+            refresh();
         }
     };
 
@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void refesh() {
+    private void refresh() {
         mBinding.rcy.smoothScrollToPosition(0);
         mBinding.refreshLayout.autoRefresh();
     }

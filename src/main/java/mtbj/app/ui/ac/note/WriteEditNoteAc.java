@@ -415,29 +415,29 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     }
 
     int upLoadImgIndex = 0;
-    List<String> uplaodList = new ArrayList<>();
+    List<String> uploadList = new ArrayList<>();
     ProPop1 proPop1 = null;
 
     private void upload() {
         // Each save starts a new attempt: nothing collected, nothing uploaded, no popup.
-        uplaodList.clear();
+        uploadList.clear();
         url.clear();
-        alluplaodsize = 0;
+        uploadTotal = 0;
         upLoadImgIndex = 0;
         proPop1 = null;
-        // Local paths go to uplaodList and are counted in alluplaodsize; network addresses go
+        // Local paths go to uploadList and are counted in uploadTotal; network addresses go
         // straight to url; the "1" slot is skipped.
         for (String s : mList) {
             if (!s.equals("1") && !s.startsWith("http")) {
                 //传给服务器的图片。不是新添加的就是由服务器返回的网络地址
-                uplaodList.add(s);
-                alluplaodsize++;
+                uploadList.add(s);
+                uploadTotal++;
             } else if (s.startsWith("http")) {
                 url.add(s);
             }
 
         }
-        Log.v("upLoadImg", uplaodList.size() + alluplaodsize + "");
+        Log.v("upLoadImg", uploadList.size() + uploadTotal + "");
         //先获取配置信息
         EasyHttp.get(this)
                 .api(new ConfigApi())
@@ -458,7 +458,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
                             proPop1.show(mBinding.rcy);
 
 
-                            for (String s : uplaodList) {
+                            for (String s : uploadList) {
                                 OssService.getSingleton().asyncPutImage(s, new OssService.UrlCallBack() {
                                     @Override
                                     public void callBack(String imgUrl) {
@@ -474,9 +474,9 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
                                             @Override
                                             public void run() {
                                                 //设置进度
-                                                proPop1.setPro(upLoadImgIndex * (100 / alluplaodsize));
+                                                proPop1.setPro(upLoadImgIndex * (100 / uploadTotal));
                                                 //全部上传完成就发布游记
-                                                if (upLoadImgIndex == alluplaodsize) {
+                                                if (upLoadImgIndex == uploadTotal) {
                                                     Log.v("upLoadImgIndex", upLoadImgIndex + "");
                                                     issue();
                                                     if (proPop1 != null) {
@@ -512,7 +512,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     private String titleTime;
     private List<String> url;
     private int id;
-    int alluplaodsize = 0;
+    int uploadTotal = 0;
     private void issue() {
         String urlc = "";
         // Joins addresses with commas and skips "1" entries, e.g. ["a", "b", "1"] gives "a,b". An

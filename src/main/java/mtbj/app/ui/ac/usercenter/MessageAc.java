@@ -31,7 +31,7 @@ import mtbj.app.util.Tools;
  * A paged message list with pull-to-refresh and load-more, 10 items per page.
  */
 public class MessageAc extends BaseActivity {
-    AcMessageBinding mBInding;
+    AcMessageBinding mBinding;
 
     @Override
     protected int getlayoutResID() {
@@ -42,25 +42,25 @@ public class MessageAc extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        mBInding = (AcMessageBinding) getDataBinding();
+        mBinding = (AcMessageBinding) getDataBinding();
         messageListapter = new MessageListapter(this);
-        mBInding.rcy.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.rcy.setLayoutManager(new LinearLayoutManager(this));
         // Tells RecyclerView that adapter changes never change its own size, which lets it skip
         // relayout of the view itself.
-        mBInding.rcy.setHasFixedSize(true);
-        mBInding.rcy.setAdapter(messageListapter);
-        mBInding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mBinding.rcy.setHasFixedSize(true);
+        mBinding.rcy.setAdapter(messageListapter);
+        mBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         ClassicsHeader header = new ClassicsHeader(this);
         header.setTextSizeTitle(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp18));
         header.setAccentColor(getResources().getColor(R.color.txt_9c));
-        mBInding.refreshLayout.setRefreshHeader(header);
+        mBinding.refreshLayout.setRefreshHeader(header);
         ClassicsFooter footer = new ClassicsFooter(this);
         footer.setTextSizeTitle(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp18));
         footer.setAccentColor(getResources().getColor(R.color.txt_9c));
-        mBInding.refreshLayout.setRefreshFooter(footer);
+        mBinding.refreshLayout.setRefreshFooter(footer);
         // Keeps the footer below the last item once no more data has been signalled.
-        mBInding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
-        mBInding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        mBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clears the adapter and resets to page 1 before fetching, so a refresh never
@@ -70,7 +70,7 @@ public class MessageAc extends BaseActivity {
                 getMessage(1, refreshLayout);
             }
         });
-        mBInding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getMessage(2, refreshLayout);
@@ -78,7 +78,7 @@ public class MessageAc extends BaseActivity {
         });
         // The first load passes type 0 and a null layout. Only types 1 and 2 touch refreshLayout.
         getMessage(0, null);
-        mBInding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
