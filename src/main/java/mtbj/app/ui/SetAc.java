@@ -60,7 +60,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
     SharedPreferences.Editor editor;
     GetUserApi.UserBean userBean;
     private File file;
-    boolean isCarma;
+    boolean isCamera;
     public boolean noShowPas;
     CancellationPop cancellationPop;
     CropOptions cropOptions;
@@ -69,7 +69,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
     Bitmap bitmap;
     Uri uri;
     int size;
-    boolean carma_pop;
+    boolean cameraPop;
     private FileDownloadUtils fileDownloadUtils;
 
 
@@ -292,16 +292,16 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
 
 
     @Override
-    public void carma() {
+    public void camera() {
 
         noShowPas = true;
-        isCarma = true;
+        isCamera = true;
         takePhoto.onPickFromCapture(uri);
     }
 
     @Override
-    public void Xc() {
-        isCarma =false;
+    public void album() {
+        isCamera =false;
         takePhoto.onPickMultiple(1);
     }
 
@@ -343,7 +343,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
     public void takeSuccess(TResult result) {
 
         Uri uri1;
-        if(isCarma){
+        if(isCamera){
             uri1 = Uri.parse(result.getImage().getOriginalPath());
         }else {
             uri1 = Uri.parse(result.getImages().get(0).getOriginalPath());
@@ -415,13 +415,13 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void takeFail(TResult result, String msg) {
-        carma_pop = false;
+        cameraPop = false;
         Tools.showToast(this,msg);
     }
 
     @Override
     public void takeCancel() {
-        carma_pop = false;
+        cameraPop = false;
     }
 
     public void initEvents() {

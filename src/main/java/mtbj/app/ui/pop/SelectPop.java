@@ -17,7 +17,7 @@ import mtbj.app.util.Tools;
  */
 public class SelectPop {
     private PopupWindow mPopupWindow;
-    private TextView tvCarma, tvXc, tvCancel;
+    private TextView tvCamera, tvAlbum, tvCancel;
     SelectTypeCallBack mCallBack;
     private Activity mContext;
 
@@ -35,8 +35,8 @@ public class SelectPop {
     private void initView() {
         View contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_select, null);
-        tvCarma = contentView.findViewById(R.id.tv_carma);
-        tvXc = contentView.findViewById(R.id.tv_xc);
+        tvCamera = contentView.findViewById(R.id.tv_carma);
+        tvAlbum = contentView.findViewById(R.id.tv_xc);
         tvCancel = contentView.findViewById(R.id.tv_cancel);
         initPicker();
         initPopup(contentView);
@@ -51,21 +51,21 @@ public class SelectPop {
             }
         });
 
-        tvCarma.setOnClickListener(new View.OnClickListener() {
+        tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismissing first restores the background alpha before the callback starts its
                 // action.
                 mPopupWindow.dismiss();
-                mCallBack.carma();
+                mCallBack.camera();
             }
         });
 
-        tvXc.setOnClickListener(new View.OnClickListener() {
+        tvAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPopupWindow.dismiss();
-                mCallBack.Xc();
+                mCallBack.album();
             }
         });
 
@@ -101,8 +101,8 @@ public class SelectPop {
     }
 
     public interface SelectTypeCallBack {
-        void carma();
-        void Xc();
+        void camera();
+        void album();
     }
 
 }

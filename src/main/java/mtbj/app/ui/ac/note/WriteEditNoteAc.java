@@ -71,7 +71,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     //草稿箱用他
     private long ids;
     private File file;
-    boolean isCarma;
+    boolean isCamera;
     CropOptions cropOptions;
     public boolean noShowPas;
     private TakePhoto takePhoto;
@@ -234,16 +234,16 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void carma() {
+    public void camera() {
         noShowPas = true;
-        isCarma = true;
+        isCamera = true;
         initEvents();
         takePhoto.onPickFromCapture(uri);
     }
 
     @Override
-    public void Xc() {
-        isCarma = false;
+    public void album() {
+        isCamera = false;
         // Remaining slots: 15 images minus those present. With 3 images the list size is 4, so 15
         // - 4 + 1 = 12.
         takePhoto.onPickMultiple(15 - mList.size() + 1);
@@ -287,7 +287,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     @Override
     public void takeSuccess(TResult result) {
         //如果是拍照得到的就只会返还1张
-        if (isCarma) {
+        if (isCamera) {
             // A photo is added only while there are fewer than 15, the "1" slot aside.
             if (mList.size() < 16) {
                 String path = result.getImage().getOriginalPath();
@@ -322,7 +322,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     }
 
     public void initEvents() {
-        // A new file for every capture (called in init and again by carma()), so no photo
+        // A new file for every capture (called in init and again by camera()), so no photo
         // overwrites an earlier one.
         file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".png");
         uri = Uri.fromFile(file);

@@ -85,7 +85,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        // This must run before the popup callbacks, because carma() and Xc() use the takePhoto
+        // This must run before the popup callbacks, because camera() and album() use the takePhoto
         // field directly and it is only created through getTakePhoto().
         getTakePhoto().onCreate(savedInstanceState);
         mBinding = (AcWriteNoteBinding) getDataBinding();
@@ -180,7 +180,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
         PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
-    boolean carma_pop;
+    boolean cameraPop;
 
     @Override
     public void open() {
@@ -191,7 +191,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        carma_pop = false;
+                        cameraPop = false;
                         // The chooser opens only when every requested permission was granted and
                         // another image still fits.
                         if (all && canAddImg()) {
@@ -202,7 +202,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        carma_pop = false;
+                        cameraPop = false;
                         if (never) {
                             Tools.showToast(WriteNoteAc.this, "没有使用SD卡的权限，请在权限管理中开启");
                         } else {
@@ -258,13 +258,13 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
         return takePhoto;
     }
 
-    boolean isCarma;
+    boolean isCamera;
     @Override
     public void takeSuccess(TResult result) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (isCarma) {//拍照
+                if (isCamera) {//拍照
                     // The camera adds one image only while there are fewer than 15, the
                     // placeholder aside.
                     if (mList.size() < 16) {
@@ -291,7 +291,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
 
     @Override
     public void takeFail(TResult result, String msg) {
-        carma_pop = false;
+        cameraPop = false;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -302,21 +302,21 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
 
     @Override
     public void takeCancel() {
-        carma_pop = false;
+        cameraPop = false;
     }
 
     private SelectPop.SelectTypeCallBack selectTypeCallBack = new SelectPop.SelectTypeCallBack() {
         @Override
-        public void carma() {
+        public void camera() {
             noShowPas = true;
-            isCarma = true;
+            isCamera = true;
             initEvents();
             takePhoto.onPickFromCapture(uri);
         }
 
         @Override
-        public void Xc() {
-            isCarma = false;
+        public void album() {
+            isCamera = false;
             // Free slots are 15 minus the real images, and the placeholder is added back in. For
             // example, 3 images plus the placeholder gives size 4, so the picker allows 15 - 4 + 1
             // = 12.
