@@ -103,7 +103,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
 
     }
 
-    private void getUser_2() {
+    private void getUserInfo() {
         EasyHttp.get(this)
                 .api(new GetUserApi())
                 .request(new HttpCallback<GetUserApi.Bean>(this) {
@@ -153,7 +153,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onResume() {
         super.onResume();
-        getUser_2();
+        getUserInfo();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
                 startActivity(new Intent(SetAc.this,SelectPassAc.class));
                 break;
             case R.id.rl_updata_phone:
-                // The phone is known only once getUser_2 has answered.
+                // The phone is known only once getUserInfo has answered.
                 if (userBean.phone_number != null) {
                     startActivity(new Intent(SetAc.this,UpdataPhone1Ac.class)
                             .putExtra("phone",userBean.phone_number));
@@ -342,15 +342,15 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
     @Override
     public void takeSuccess(TResult result) {
 
-        Uri uri1;
+        Uri imageUri;
         if(isCamera){
-            uri1 = Uri.parse(result.getImage().getOriginalPath());
+            imageUri = Uri.parse(result.getImage().getOriginalPath());
         }else {
-            uri1 = Uri.parse(result.getImages().get(0).getOriginalPath());
+            imageUri = Uri.parse(result.getImages().get(0).getOriginalPath());
         }
         Intent intent= new Intent();
         intent.setClass(SetAc.this,ClipImageActivity.class);
-        intent.setData(uri1);
+        intent.setData(imageUri);
         startActivityForResult(intent, 200);
 
     }

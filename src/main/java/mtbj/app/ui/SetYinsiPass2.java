@@ -192,11 +192,11 @@ public class SetYinsiPass2 extends BaseActivity implements View.OnClickListener 
      * "".
      */
     public String toStrings() {
-        String a="";
+        String result="";
         for (int i=0;i<pass.size();i++){
-            a+=pass.get(i);
+            result+=pass.get(i);
         }
-        return a;
+        return result;
     }
 
 }

@@ -17,8 +17,8 @@ import java.util.Locale;
 
 /**
  * Static helpers. Date texts: "yyyy-MM-dd" for days (getDate, getTime, getTimeWithLong,
- * dateToLong1), "yyyy-MM-dd HH:mm:ss" for the service's create_time (dateToLong),
- * "yyyy年MM月dd日" for titles (times3, times4) and "yyyy-MM-dd HH:mm" for messages.
+ * dayToLong), "yyyy-MM-dd HH:mm:ss" for the service's create_time (dateToLong),
+ * "yyyy年MM月dd日" for titles (getTitleDate) and "yyyy-MM-dd HH:mm" for messages.
  */
 public class Tools {
     private static final String DAY = "yyyy-MM-dd";
@@ -78,12 +78,8 @@ public class Tools {
         return format(DAY, System.currentTimeMillis());
     }
 
-    public static long dateToLong1(String date) {
+    public static long dayToLong(String date) {
         return parse(DAY, date);
-    }
-
-    public static String times4(long time) {
-        return format(TITLE, time);
     }
 
     /**
@@ -93,11 +89,11 @@ public class Tools {
         return parse("yyyy-MM-dd HH:mm:ss", date);
     }
 
-    public static String times3(long time) {
+    public static String getTitleDate(long time) {
         return format(TITLE, time);
     }
 
-    public static String times5(long time) {
+    public static String getMinuteTime(long time) {
         return format(MINUTE, time);
     }
 
@@ -105,7 +101,7 @@ public class Tools {
      * create_time cut to the minute.
      */
     public static String getTimeWithStr(String createTime) {
-        return times5(dateToLong(createTime));
+        return getMinuteTime(dateToLong(createTime));
     }
 
     public static String getTime(Date date) {

@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private String mCodeId = "887772011";
     SharedPreferences sp;
-    SharedPreferences sp1;
+    SharedPreferences spApp;
     //从开屏广告页面跳出时，是否需要显示剩余比例小窗的标志
     private boolean mIsSplashClickEye = false;
     private FrameLayout mSplashContainer;
@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
         // The "user" file holds token and loca_pass, which goToMainActivity reads to choose the
         // next screen.
         sp = getSharedPreferences("user", MODE_PRIVATE);
-        sp1 = getSharedPreferences("app", MODE_PRIVATE);
+        spApp = getSharedPreferences("app", MODE_PRIVATE);
         setContentView(R.layout.activity_splash);
         mSplashContainer = findViewById(R.id.splash_container);
         //step2:创建TTAdNative对象
@@ -265,11 +265,9 @@ public class SplashActivity extends AppCompatActivity {
             }
             //无需使用小窗时，清除持有的小窗资源
             SplashClickEyeManager.getInstance().clearSplashStaticData();
-            // This local sp1 opens the "user" file, not the outer "app" preferences. It is the
-            // same file that holds token and loca_pass.
-            SharedPreferences sp1 = mContextRef.get().getSharedPreferences("user", MODE_PRIVATE);
-            String token = sp1.getString("token", "");
-            String loca_pass = sp1.getString("loca_pass", "");
+            SharedPreferences sp = mContextRef.get().getSharedPreferences("user", MODE_PRIVATE);
+            String token = sp.getString("token", "");
+            String loca_pass = sp.getString("loca_pass", "");
             if (TextUtils.isEmpty(token)){
                 Intent intent = new Intent(mContextRef.get(), LoginAc.class);
                 mContextRef.get().startActivity(intent);

@@ -57,7 +57,7 @@ public class MessageListapter extends RecyclerView.Adapter<MessageListapter.View
 
         holder.mBinding.tvTitle.setText(mList.get(i).title);
         holder.mBinding.tvDetail.setText(mList.get(i).content);
-        holder.mBinding.tvDate.setText(Tools.times5(Tools.dateToLong(mList.get(i).create_time)));
+        holder.mBinding.tvDate.setText(Tools.getMinuteTime(Tools.dateToLong(mList.get(i).create_time)));
         holder.mBinding.tvDate.setText(  Tools.getTimeWithStr(mList.get(i).create_time));
     }
 

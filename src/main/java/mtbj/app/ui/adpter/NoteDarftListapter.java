@@ -46,7 +46,7 @@ public class NoteDarftListapter extends RecyclerView.Adapter<NoteDarftListapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        holder.mBinding.tvTitle.setText(Tools.times3(mList.get(position).title));
+        holder.mBinding.tvTitle.setText(Tools.getTitleDate(mList.get(position).title));
         String detail = mList.get(position).detail;
         // A null or empty detail clears tvCon, which a recycled holder may still fill.
         if (detail != null && !detail.equals("")) {
@@ -71,7 +71,7 @@ public class NoteDarftListapter extends RecyclerView.Adapter<NoteDarftListapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The "title" extra is read back from tvTitle, so it carries the Tools.times3
+                // The "title" extra is read back from tvTitle, so it carries the Tools.getTitleDate
                 // output. The id goes under the key "ids".
                 mContext.startActivity(new Intent(mContext, NoteDetailAc.class).putExtra("title", holder.mBinding.tvTitle.getText().toString()).putExtra("ids", mList.get(position).id).putExtra("type", type));
 

@@ -167,8 +167,8 @@ public class NoteListapter extends RecyclerView.Adapter<NoteListapter.ViewHolder
             @Override
             public void onClick(View view) {
                 // The "title" extra is the creation time turned into a long and formatted by
-                // Tools.times3. The id goes under the key "id".
-                mContext.startActivity(new Intent(mContext, NoteDetailAc.class).putExtra("title", Tools.times3(Tools.dateToLong(mList.get(position).create_time))).putExtra("id", mList.get(position).id).putExtra("type", type));
+                // Tools.getTitleDate. The id goes under the key "id".
+                mContext.startActivity(new Intent(mContext, NoteDetailAc.class).putExtra("title", Tools.getTitleDate(Tools.dateToLong(mList.get(position).create_time))).putExtra("id", mList.get(position).id).putExtra("type", type));
 
             }
         });

@@ -39,12 +39,12 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
     private static volatile Boolean isExit = false;
     private static TimeCount time;
     private static boolean types = false;
-    SharedPreferences sp, sp1;
+    SharedPreferences sp, spApp;
 
     @Override
-    protected void init(Bundle arg0) {
+    protected void init(Bundle savedInstanceState) {
         sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        sp1 = getSharedPreferences("app", Context.MODE_PRIVATE);
+        spApp = getSharedPreferences("app", Context.MODE_PRIVATE);
         mBinding = (AcLoginBinding) getDataBinding();
         mBinding.tvAcountPassLogin.setOnClickListener(this);
         mBinding.tvLogin.setOnClickListener(this);

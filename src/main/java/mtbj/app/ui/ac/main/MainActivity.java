@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
         } else {
             mBinding.tvDarft.setVisibility(View.GONE);
         }
-        getUser_2();
+        getUserInfo();
         super.onResume();
     }
 
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
     /**
      * 获取用户信息
      */
-    private void getUser_2() {
+    private void getUserInfo() {
         EasyHttp.get(this)
                 .api(new GetUserApi())
                 .request(new HttpCallback<GetUserApi.Bean>(this) {
@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
                         Tools.showToast(MainActivity.this, result.getMsg());
                         if (result.getCode() == 1) {
                             noteListapter.deleteItem(position);
-                            getUser_2();
+                            getUserInfo();
                         } else if (result.getCode() == 2) {
                             SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             editor.clear();

@@ -439,8 +439,8 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         titleTime = date.getTime();
-                        String time1 = Tools.getTime(date);
-                        mBinding.tvTime.setText(time1);
+                        String time = Tools.getTime(date);
+                        mBinding.tvTime.setText(time);
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false});

@@ -56,7 +56,7 @@ public class DateAc extends BaseActivity implements NoteListapter.NoteCallBack, 
     protected void init(Bundle savedInstanceState) {
         mBinding = (AcDateBinding) getDataBinding();
         dates = Tools.getDate();
-        mBinding.toobar.tvTitle.setText(Tools.times4(Tools.dateToLong1(dates)));
+        mBinding.toobar.tvTitle.setText(Tools.getTitleDate(Tools.dayToLong(dates)));
         mBinding.toobar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,7 +73,7 @@ public class DateAc extends BaseActivity implements NoteListapter.NoteCallBack, 
                 // Every new selection replaces the title and the list. The previous day's notes
                 // are cleared in getNote, not here.
                 dates = String.valueOf(date.getDate());
-                mBinding.toobar.tvTitle.setText(Tools.times4(Tools.dateToLong1(dates)));
+                mBinding.toobar.tvTitle.setText(Tools.getTitleDate(Tools.dayToLong(dates)));
                 getNote(dates);
             }
         });
