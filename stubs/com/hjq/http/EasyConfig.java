@@ -18,11 +18,11 @@ public final class EasyConfig {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static IRequestServer server;
-    private static HeaderProvider headers;
+    private static HeaderProvider headerProvider;
 
-    public static void init(IRequestServer server, HeaderProvider headers) {
+    public static void init(IRequestServer server, HeaderProvider headerProvider) {
         EasyConfig.server = server;
-        EasyConfig.headers = headers;
+        EasyConfig.headerProvider = headerProvider;
     }
 
     public static OkHttpClient getClient() {
@@ -36,7 +36,7 @@ public final class EasyConfig {
     /** A request to url carrying the configured headers. */
     public static Request.Builder newRequest(String url) {
         Request.Builder builder = new Request.Builder().url(url);
-        for (Map.Entry<String, String> header : headers.headers().entrySet()) {
+        for (Map.Entry<String, String> header : headerProvider.headers().entrySet()) {
             builder.header(header.getKey(), header.getValue());
         }
         return builder;

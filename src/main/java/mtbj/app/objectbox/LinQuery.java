@@ -44,10 +44,10 @@ public class LinQuery<T> {
      * 操作UI的话加这句话 .on(AndroidScheduler.mainThread())
      * 结果先经 .transform(DataTransformer) 转换，出错交给 ErrorObserver，否则交给 DataObserver
      */
-    public void subscribes(Query<T> ts, DataTransformer datas, ErrorObserver error, DataObserver success) {
+    public void subscribes(Query<T> query, DataTransformer datas, ErrorObserver error, DataObserver success) {
         // Every subscription joins subscriptions so stop() can cancel them all; observers run on
         // the main thread and may touch UI.
-        ts.subscribe(subscriptions).on(AndroidScheduler.mainThread()).transform(datas)
+        query.subscribe(subscriptions).on(AndroidScheduler.mainThread()).transform(datas)
                 .onError(error)
                 .observer(success);
     }

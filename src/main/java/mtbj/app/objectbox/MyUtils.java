@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 public class MyUtils {
     // 在两个布局之间以动画方式转移宽度
-    public static void startAnim(int type, int flag, int width, LinearLayout ll_customer, LinearLayout ll_order) {
+    public static void startAnim(int type, int flag, int width, LinearLayout leftLayout, LinearLayout rightLayout) {
         // Skips when that side is already expanded: flag above 0 with type 2, or flag 0 with type
         // 1. A negative flag always animates.
         if (flag > 0){//大于0的时候
@@ -18,18 +18,18 @@ public class MyUtils {
         ValueAnimator anim = ValueAnimator.ofInt(0, width);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
-                int height = (int) animation.getAnimatedValue();
+                int animatedWidth = (int) animation.getAnimatedValue();
                 //        把左边的那一块框也一块儿大小变了
-                ViewGroup.LayoutParams para = ll_customer.getLayoutParams();
-                // type 1 shrinks ll_customer from width to 0 while ll_order grows; any other type
+                ViewGroup.LayoutParams leftParams = leftLayout.getLayoutParams();
+                // type 1 shrinks leftLayout from width to 0 while rightLayout grows; any other type
                 // does the reverse, and the two widths always add up to width.
-                para.width = type == 1 ? width - height : height;
-                ll_customer.setLayoutParams(para);
+                leftParams.width = type == 1 ? width - animatedWidth : animatedWidth;
+                leftLayout.setLayoutParams(leftParams);
 
 //        右边的宽度与左边相反
-                ViewGroup.LayoutParams para1 = ll_order.getLayoutParams();
-                para1.width = type != 1 ? width - height : height;
-                ll_order.setLayoutParams(para1);
+                ViewGroup.LayoutParams rightParams = rightLayout.getLayoutParams();
+                rightParams.width = type != 1 ? width - animatedWidth : animatedWidth;
+                rightLayout.setLayoutParams(rightParams);
             }
 
         });

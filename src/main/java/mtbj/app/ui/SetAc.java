@@ -84,7 +84,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
         mBinding = (AcSetBinding) getDataBinding();
         sp = getSharedPreferences("user", MODE_PRIVATE);
         editor = sp.edit();
-        initEvents();
+        prepareCapture();
         userBean = new GetUserApi.UserBean();
 
         mBinding.tvVersion.setText("当前版本: V"+ Tools.getVerName(this));
@@ -196,7 +196,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
                 startActivity(new Intent(SetAc.this,AgreenMentAc.class).putExtra("type",1));
                 break;
             case R.id.rl_updata:
-                isUpdata();
+                checkUpdate();
                 break;
             case R.id.rl_yinsi_pass:
                 if (mBinding.tvIsOpen.getText().toString().equals("去关闭")){
@@ -208,7 +208,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
         }
     }
 
-    private void isUpdata() {
+    private void checkUpdate() {
         EasyHttp.get(this)
                 .api(new UpGradleApi().setType("1").setVersion(Tools.getVerName(this)))
                 .request(new HttpCallback<UpGradleApi.Bean>(this) {
@@ -255,12 +255,12 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
                 .listener(new OnDownloadListener() {
                     @Override
                     public void onStart(File file) {
-                        cancellationPop.setPross(0);
+                        cancellationPop.setProgress(0);
                     }
 
                     @Override
                     public void onProgress(File file, int progress) {
-                        cancellationPop.setPross(progress);
+                        cancellationPop.setProgress(progress);
                     }
 
                     @Override
@@ -284,7 +284,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
 
                     @Override
                     public void onEnd(File file) {
-                        cancellationPop.dis();
+                        cancellationPop.dismiss();
                     }
                 })
                 .start();
@@ -424,7 +424,7 @@ public class SetAc extends BaseActivity implements View.OnClickListener,
         cameraPop = false;
     }
 
-    public void initEvents() {
+    public void prepareCapture() {
 
         uri = Uri.fromFile(file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".png"));
         int displayHeight = getResources().getDisplayMetrics().heightPixels;

@@ -26,11 +26,11 @@ public class UpdataPhone1Ac extends BaseActivity {
     private String phone;
     private String code;
     /**
-     * time and types are static so cancelTimer can reach them without an instance. The timer itself
-     * still updates the binding of the instance that created it.
+     * time and timerRunning are static so cancelTimer can reach them without an instance. The timer
+     * itself still updates the binding of the instance that created it.
      */
     private static TimeCount time;
-    private static boolean types=false;   //计时器是否在运作
+    private static boolean timerRunning=false;   //计时器是否在运作
     @Override
     protected int getlayoutResID() {
         return R.layout.ac_updata_phone1;
@@ -119,9 +119,9 @@ public class UpdataPhone1Ac extends BaseActivity {
                     public void onSucceed(GetCodeApi.Bean result) {
                         Tools.showToast(UpdataPhone1Ac.this,result.getMsg());
                         if (result.getCode()==1){
-                            // types becomes true only here, right after the timer starts.
+                            // timerRunning becomes true only here, right after the timer starts.
                             time.start();
-                            types=true;
+                            timerRunning=true;
                         }else if (result.getCode()==2){
                             SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
                             SharedPreferences.Editor edit = sharedPreferences.edit(); //获取编辑器
@@ -142,7 +142,7 @@ public class UpdataPhone1Ac extends BaseActivity {
 
         @Override
         public void onFinish() {
-            types=false;
+            timerRunning=false;
             mBinding.tvGetCode.setText("获取验证码");
             mBinding.tvGetCode.setClickable(true);
         }
@@ -157,11 +157,11 @@ public class UpdataPhone1Ac extends BaseActivity {
         }
     }
     /**
-     * Cancels only while types is true, so calling it before any code was sent never touches a
-     * null time.
+     * Cancels only while timerRunning is true, so calling it before any code was sent never touches
+     * a null time.
      */
     public static void cancelTimer(){
-        if (types){
+        if (timerRunning){
             time.cancel();
         }
     }

@@ -28,7 +28,7 @@ public class UpdataPhone2Ac extends BaseActivity {
     private String phone;
     private String code;
     private static TimeCount time;
-    private static boolean types = false;   //计时器是否在运作
+    private static boolean timerRunning = false;   //计时器是否在运作
 
     @Override
     protected int getlayoutResID() {
@@ -133,9 +133,9 @@ public class UpdataPhone2Ac extends BaseActivity {
                     public void onSucceed(GetCodeApi.Bean result) {
                         Tools.showToast(UpdataPhone2Ac.this, result.getMsg());
                         if (result.getCode() == 1) {
-                            // types becomes true only after the timer has started on code 1.
+                            // timerRunning becomes true only after the timer has started on code 1.
                             time.start();
-                            types = true;
+                            timerRunning = true;
                         } else if (result.getCode() == 2) {
                             SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
                             SharedPreferences.Editor edit = sharedPreferences.edit(); //获取编辑器
@@ -157,7 +157,7 @@ public class UpdataPhone2Ac extends BaseActivity {
 
         @Override
         public void onFinish() {
-            types = false;
+            timerRunning = false;
             // Restores the active colour that the tap greyed out. Ticks here never set the colour.
             mBinding.tvGetCode.setTextColor(getResources().getColor(R.color.blacks));
             mBinding.tvGetCode.setText("获取验证码");
@@ -174,11 +174,11 @@ public class UpdataPhone2Ac extends BaseActivity {
     }
 
     /**
-     * Cancels only while types is true, so calling it before any code was sent never touches a
-     * null time.
+     * Cancels only while timerRunning is true, so calling it before any code was sent never touches
+     * a null time.
      */
     public static void cancelTimer() {
-        if (types) {
+        if (timerRunning) {
             time.cancel();
         }
     }

@@ -181,12 +181,12 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
         String token = sp.getString("token", "");
-        String loca_pass = sp.getString("loca_pass", "");
+        String lockPassword = sp.getString("loca_pass", "");
         if (TextUtils.isEmpty(token)){
             Intent intent = new Intent(this, LoginAc.class);
             startActivity(intent);
         }else {
-            if (TextUtils.isEmpty(loca_pass)){
+            if (TextUtils.isEmpty(lockPassword)){
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
             }else {
@@ -267,12 +267,12 @@ public class SplashActivity extends AppCompatActivity {
             SplashClickEyeManager.getInstance().clearSplashStaticData();
             SharedPreferences sp = mContextRef.get().getSharedPreferences("user", MODE_PRIVATE);
             String token = sp.getString("token", "");
-            String loca_pass = sp.getString("loca_pass", "");
+            String lockPassword = sp.getString("loca_pass", "");
             if (TextUtils.isEmpty(token)){
                 Intent intent = new Intent(mContextRef.get(), LoginAc.class);
                 mContextRef.get().startActivity(intent);
             }else {
-                if (TextUtils.isEmpty(loca_pass)){
+                if (TextUtils.isEmpty(lockPassword)){
                     Intent intent = new Intent(mContextRef.get(), MainActivity.class);
                     mContextRef.get().startActivity(intent);
                 }else {
@@ -353,8 +353,8 @@ public class SplashActivity extends AppCompatActivity {
             }
             SplashClickEyeManager mSplashClickEyeManager = SplashClickEyeManager.getInstance();
             // The content view serves as both containers passed to the animation.
-            ViewGroup decorView = mActivity.get().findViewById(android.R.id.content);
-            mSplashClickEyeManager.startSplashClickEyeAnimation(mSplashContainer, decorView, decorView, new SplashClickEyeManager.AnimationCallBack() {
+            ViewGroup contentView = mActivity.get().findViewById(android.R.id.content);
+            mSplashClickEyeManager.startSplashClickEyeAnimation(mSplashContainer, contentView, contentView, new SplashClickEyeManager.AnimationCallBack() {
                 @Override
                 public void animationStart(int animationDuration) {
                 }

@@ -105,8 +105,8 @@ public class NoteDarftListapter extends RecyclerView.Adapter<NoteDarftListapter.
     }
 
     public interface NoteCallBack {
-        void btPop(long ids, int p);
+        void btPop(long id, int position);
 
-        void imgBrows(List<String> ids);
+        void imgBrows(List<String> imgUrls);
     }
 }

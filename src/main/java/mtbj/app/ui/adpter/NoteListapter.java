@@ -206,9 +206,9 @@ public class NoteListapter extends RecyclerView.Adapter<NoteListapter.ViewHolder
     }
 
     public interface NoteCallBack {
-        void btPop(int ids, int p);
+        void btPop(int id, int position);
 
-        void imgBrows(List<String> ids);
+        void imgBrows(List<String> imgUrls);
     }
 
     private class MyLoader extends ImageLoader {

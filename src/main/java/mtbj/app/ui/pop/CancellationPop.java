@@ -15,7 +15,7 @@ import mtbj.app.util.Tools;
 
 /**
  * Update prompt built from data; commit asks the caller to act on data.url, and the caller reports
- * progress back through setPross.
+ * progress back through setProgress.
  */
 public class CancellationPop {
     private PopupWindow mPopupWindow;
@@ -41,7 +41,7 @@ public class CancellationPop {
         initListener();
     }
 
-    public void dis() {
+    public void dismiss() {
         mPopupWindow.dismiss();
     }
     private void initView() {
@@ -81,12 +81,12 @@ public class CancellationPop {
     }
 
     /**
-     * a is a percentage; 45 shows "下载中45%". The button is left unclickable so a second download
-     * cannot start from it.
+     * progress is a percentage; 45 shows "下载中45%". The button is left unclickable so a second
+     * download cannot start from it.
      */
-    public void setPross(int a){
+    public void setProgress(int progress){
         tvCommit.setClickable(false);
-        tvCommit.setText("下载中"+a+"%");
+        tvCommit.setText("下载中"+progress+"%");
     }
     private void initPicker() {
         tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class CancellationPop {
             @Override
             public void onClick(View view) {
                 // Does not dismiss: the popup stays up to show progress, and the caller closes it
-                // with dis.
+                // with dismiss.
                 mCallBack.commit(1, data.url);
             }
         });

@@ -81,7 +81,7 @@ public class MainPop {
      * This follows the same rules as construction. Blank fields keep whatever text or avatar is
      * already shown, so old values stay instead of being cleared.
      */
-    public void setDate(GetUserApi.UserBean user) {
+    public void setUser(GetUserApi.UserBean user) {
         if (user.nickname != null && !user.nickname.equals("")) {
             tv_nickname.setText(user.nickname);
         }

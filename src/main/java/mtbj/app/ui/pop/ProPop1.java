@@ -46,7 +46,7 @@ public class ProPop1 {
         mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         // Focus and outside touch are both off, so touching outside cannot dismiss it. Callers
-        // close it with miss or setPro(100).
+        // close it with dismiss or setProgress(100).
         mPopupWindow.setOutsideTouchable(false);
         mPopupWindow.setFocusable(false);
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -65,14 +65,14 @@ public class ProPop1 {
         mPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
-    public void miss() {
+    public void dismiss() {
         mPopupWindow.dismiss();
     }
 
-    public void setPro(int i) {
-        progressBar.setProgress(i);
+    public void setProgress(int progress) {
+        progressBar.setProgress(progress);
         // Only exactly 100 dismisses the overlay. Larger values leave it showing.
-        if (i == 100) {
+        if (progress == 100) {
             mPopupWindow.dismiss();
         }
     }

@@ -123,13 +123,13 @@ public class MaxbRoundImageView extends AppCompatImageView {
         // Clipping needs two fits. The larger left corner plus the larger right corner must fit
         // within the width. The larger top corner plus the larger bottom corner must be strictly
         // less than the height. If either check fails, the image draws unclipped.
-        int topRadius = Math.max(leftTopRadius, leftBottomRadius);
-        int bottomRadius = Math.max(rightTopRadius, rightBottomRadius);
+        int maxLeftRadius = Math.max(leftTopRadius, leftBottomRadius);
+        int maxRightRadius = Math.max(rightTopRadius, rightBottomRadius);
         //圆角之和超出宽高时不裁剪
-        if (width >= topRadius + bottomRadius) {
-            int leftRadius = Math.max(leftTopRadius, rightTopRadius);
-            int rightRadius = Math.max(leftBottomRadius, rightBottomRadius);
-            if (height > leftRadius + rightRadius) {
+        if (width >= maxLeftRadius + maxRightRadius) {
+            int maxTopRadius = Math.max(leftTopRadius, rightTopRadius);
+            int maxBottomRadius = Math.max(leftBottomRadius, rightBottomRadius);
+            if (height > maxTopRadius + maxBottomRadius) {
 
                 /**
                  * 以下绘制能保证能收到各个方向的角度不一致的问题，比如左上方圆角50，但是其他角度是0

@@ -265,20 +265,20 @@ public class SplayAc extends BaseActivity implements FirstPop.CheckAllCallBack {
      * loca_pass to MainActivity, and both to InputYinsiPass.
      */
     private void goToMainActivity() {
-        boolean canJump = SplashClickEyeManager.getInstance().isSupportSplashClickEye();
+        boolean isSupportSplashClickEye = SplashClickEyeManager.getInstance().isSupportSplashClickEye();
         if (mIsSplashClickEye) {
-            if (canJump) {
+            if (isSupportSplashClickEye) {
                 return;
             } else {
                 SplashClickEyeManager.getInstance().clearSplashStaticData();
             }
         }
         String token = sp.getString("token", "");
-        String loca_pass = sp.getString("loca_pass", "");
+        String lockPassword = sp.getString("loca_pass", "");
         if (TextUtils.isEmpty(token)) {
             startActivity(new Intent(SplayAc.this, LoginAc.class));
         } else {
-            if (TextUtils.isEmpty(loca_pass)) {
+            if (TextUtils.isEmpty(lockPassword)) {
                 startActivity(new Intent(SplayAc.this, MainActivity.class));
             } else {
                 Intent intent = new Intent(SplayAc.this, InputYinsiPass.class);
@@ -337,10 +337,10 @@ public class SplayAc extends BaseActivity implements FirstPop.CheckAllCallBack {
                 return;
             }
 
-            boolean canJump = SplashClickEyeManager.getInstance().isSupportSplashClickEye();
+            boolean isSupportSplashClickEye = SplashClickEyeManager.getInstance().isSupportSplashClickEye();
             // Unlike the outer method, static data is cleared whenever routing is not deferred,
             // even with click-eye off.
-            if (isSplashClickEye && canJump) {
+            if (isSplashClickEye && isSupportSplashClickEye) {
                 return;
             } else {
                 SplashClickEyeManager.getInstance().clearSplashStaticData();
@@ -348,12 +348,12 @@ public class SplayAc extends BaseActivity implements FirstPop.CheckAllCallBack {
 
             SharedPreferences sp = mContextRef.get().getSharedPreferences("user", MODE_PRIVATE);
             String token = sp.getString("token", "");
-            String loca_pass = sp.getString("loca_pass", "");
+            String lockPassword = sp.getString("loca_pass", "");
             if (TextUtils.isEmpty(token)) {
                 Intent intent = new Intent(mContextRef.get(), LoginAc.class);
                 mContextRef.get().startActivity(intent);
             } else {
-                if (TextUtils.isEmpty(loca_pass)) {
+                if (TextUtils.isEmpty(lockPassword)) {
                     Intent intent = new Intent(mContextRef.get(), MainActivity.class);
                     mContextRef.get().startActivity(intent);
                 } else {

@@ -109,19 +109,19 @@ public class AccountPassLoginAc extends BaseActivity  implements View.OnClickLis
                 Tools.showToast(AccountPassLoginAc.this, result.getMsg());
                 // Only code 1 stores the session. Any other code just shows the message.
                 if (result.getCode() == 1){
-                    String is_lock_password = result.getData().lock_password;
+                    String lockPassword = result.getData().lock_password;
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("mobile",mBinding.etPhone.getText().toString());
                     editor.putString("token",result.getData().getToken());
                     // A non-empty lock_password sends the user to InputYinsiPass with toMain, the
                     // same rule SplashActivity applies.
-                    editor.putString("loca_pass",is_lock_password);
+                    editor.putString("loca_pass",lockPassword);
                     editor.putString("uid", result.getData().user_id);
                     editor.putString("is_login_pass","1");
                     // commit writes synchronously, so the token is on disk before the next screen
                     // starts.
                     editor.commit();
-                    if (TextUtils.isEmpty(is_lock_password)){
+                    if (TextUtils.isEmpty(lockPassword)){
                         Intent intent = new Intent(AccountPassLoginAc.this, MainActivity.class);
                         startActivity(intent);
                     }else {

@@ -26,11 +26,11 @@ import mtbj.app.util.Tools;
 public class ForgetPassAc extends BaseActivity {
     AcForgetPassBinding mBinding;
     /**
-     * Static so that cancelTimer can reach them without an instance. types turns true only after a
-     * code was sent successfully.
+     * Static so that cancelTimer can reach them without an instance. timerRunning turns true only
+     * after a code was sent successfully.
      */
     private static TimeCount time;
-    private static boolean types;
+    private static boolean timerRunning;
     @Override
     protected void init(Bundle savedInstanceState) {
         mBinding =  (AcForgetPassBinding) getDataBinding();
@@ -80,7 +80,7 @@ public class ForgetPassAc extends BaseActivity {
                                 Tools.showToast(ForgetPassAc.this, bean.getMsg());
                                 if (bean.getCode() == 1){
                                     time.start();
-                                    types = true;
+                                    timerRunning = true;
                                 }else if (bean.getCode() ==2){
                                     SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
                                     SharedPreferences.Editor editor = sp.edit();
@@ -137,7 +137,7 @@ public class ForgetPassAc extends BaseActivity {
         public void onFinish() {//计时完毕时触发
 
             // Restores the button once the countdown ends.
-            types = false;
+            timerRunning = false;
             mBinding.tvGetCode.setTextColor(getResources().getColor(R.color.blacks));
             mBinding.tvGetCode.setText("获取验证码");
             mBinding.tvGetCode.setClickable(true);
@@ -154,11 +154,11 @@ public class ForgetPassAc extends BaseActivity {
     }
 
     /**
-     * The types guard means time is only cancelled after a successful send, when it was already
-     * assigned. Cancelling leaves types true.
+     * The timerRunning guard means time is only cancelled after a successful send, when it was
+     * already assigned. Cancelling leaves timerRunning true.
      */
     public static void cancelTimer(){
-        if (types){
+        if (timerRunning){
 
             time.cancel();
         }

@@ -23,7 +23,7 @@ public class ForgetPassPhoneAc extends BaseActivity {
     AcForgetPhoneBinding mBinding;
     private String phone;
     private static TimeCount time;
-    private static boolean types = false;
+    private static boolean timerRunning = false;
     SharedPreferences  sp;
 
 
@@ -102,9 +102,9 @@ public class ForgetPassPhoneAc extends BaseActivity {
      * 取消正在运行的倒计时
      */
     public static void cancelTimer() {
-        // types is true only between a started countdown and its onFinish, so time is never null
-        // when cancelled here. Both are static and shared by every instance of this screen.
-        if (types) {
+        // timerRunning is true only between a started countdown and its onFinish, so time is never
+        // null when cancelled here. Both are static and shared by every instance of this screen.
+        if (timerRunning) {
             time.cancel();
         }
     }
@@ -125,7 +125,7 @@ public class ForgetPassPhoneAc extends BaseActivity {
                         Tools.showToast(ForgetPassPhoneAc.this, data.getMsg());
                         if (data.getCode() == 1) {
                             time.start();
-                            types = true;
+                            timerRunning = true;
                         } else if (data.getCode() == 2) {
                             SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             editor.clear();
@@ -144,7 +144,7 @@ public class ForgetPassPhoneAc extends BaseActivity {
 
         @Override
         public void onFinish() {// 计时完毕时触发
-            types = false;
+            timerRunning = false;
             mBinding.tvGetCode.setTextColor(getResources().getColor(R.color.blacks));
             mBinding.tvGetCode.setText("获取验证码");
             // The button is re-enabled only here, because onTick keeps it unclickable for the

@@ -38,7 +38,7 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
     private boolean check = false;
     private static volatile Boolean isExit = false;
     private static TimeCount time;
-    private static boolean types = false;
+    private static boolean timerRunning = false;
     SharedPreferences sp, spApp;
 
     @Override
@@ -135,15 +135,15 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
                                                 startActivity(new Intent(LoginAc.this, SetPassAc.class));
                                             } else {
                                                 Tools.showToast(LoginAc.this, data.getMsg());
-                                                String user_id = data.getData().lock_password;
+                                                String lockPassword = data.getData().lock_password;
                                                 editor.putString("token", data.getData().getToken());
                                                 editor.putString("uid", data.getData().user_id);
-                                                editor.putString("loca_pass", user_id);
+                                                editor.putString("loca_pass", lockPassword);
                                                 editor.putString("is_login_pass", "1");
                                                 // An empty lock_password opens MainActivity
                                                 // directly. Otherwise InputYinsiPass is shown first,
                                                 // with toMain set.
-                                                if (TextUtils.isEmpty(user_id)) {
+                                                if (TextUtils.isEmpty(lockPassword)) {
                                                     Intent intent = new Intent(LoginAc.this, MainActivity.class);
                                                     startActivity(intent);
                                                 } else {
@@ -187,7 +187,7 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
                             // time was assigned in onClick before this request was sent, so it is
                             // non-null here.
                             time.start();
-                            types = true;
+                            timerRunning = true;
                         }
                     }
                 });
@@ -198,9 +198,9 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
      * 取消正在运行的倒计时
      */
     public static void cancelTimer() {
-        // types is true only between a started countdown and onFinish, so time is set whenever it
-        // is cancelled here.
-        if (types) {
+        // timerRunning is true only between a started countdown and onFinish, so time is set
+        // whenever it is cancelled here.
+        if (timerRunning) {
             time.cancel();
         }
     }
@@ -219,7 +219,7 @@ public class LoginAc extends BaseActivity implements View.OnClickListener {
 
         @Override
         public void onFinish() {// 计时完毕时触发
-            types = false;
+            timerRunning = false;
             // Restores the ready colour that the tap switched to txt_c6. onTick keeps the button
             // unclickable until this point.
             mBinding.tvGetCode.setTextColor(getResources().getColor(R.color.blacks));

@@ -63,9 +63,9 @@ public class DarftAc extends BaseActivity implements View.OnClickListener, NoteD
 
 
     private void getList(){
-        Query<NoteBean> USER_QUERY =  noteBeanBox.query().equal(NoteBean_.uid,sp.getString("uid","")).build();
-        noteBeanLists= USER_QUERY.find();
-        USER_QUERY.close();
+        Query<NoteBean> query =  noteBeanBox.query().equal(NoteBean_.uid,sp.getString("uid","")).build();
+        noteBeanLists= query.find();
+        query.close();
         noteListapter = new NoteDarftListapter(2,noteBeanLists,this, this);
         mBinding.rcy.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rcy.setAdapter(noteListapter);

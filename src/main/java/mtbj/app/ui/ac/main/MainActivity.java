@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
         MobSDK.submitPolicyGrantResult(true, null); //申明已获取隐私协议权限
 
 
-        isUpdata();
+        checkUpdate();
         mBinding = (ActivityMainBinding) getDataBinding();
         MobPush.getRegistrationId(new MobPushCallback<String>() {
             @Override
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
                         if (result.getCode() == 1) {
                             userBean = result.getData();
                             if (mainPop != null) {
-                                mainPop.setDate(userBean);
+                                mainPop.setUser(userBean);
                             }
                             if (!result.getData().lock_password.equals("") && sp.getString("loca_pass", "").equals("")) {
                                 SharedPreferences.Editor editor = sp.edit();
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
     /**
      * 获取版本更新信息
      */
-    private void isUpdata() {
+    private void checkUpdate() {
         EasyHttp.get(this)
                 .api(new UpGradleApi().setType("1").setVersion(Tools.getVerName(this)))
                 .request(new HttpCallback<UpGradleApi.Bean>(this) {
@@ -420,13 +420,13 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
                 .listener(new OnDownloadListener() {
                     @Override
                     public void onStart(File file) {
-                        cancellationPop.setPross(0);
+                        cancellationPop.setProgress(0);
 
                     }
 
                     @Override
                     public void onProgress(File file, int progress) {
-                        cancellationPop.setPross(progress);
+                        cancellationPop.setProgress(progress);
 
                     }
 
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity implements MainPop.SelectTypeCall
 
                     @Override
                     public void onEnd(File file) {
-                        cancellationPop.dis();
+                        cancellationPop.dismiss();
                     }
                 })
                 .start();

@@ -30,14 +30,14 @@ import mtbj.app.util.Tools;
 
 /**
  * Shows one note, either fetched from the server by the int id (type 1) or read from the local
- * ObjectBox store by the long ids (type 2).
+ * ObjectBox store by the long draftId (type 2).
  */
 public class NoteDetailAc extends BaseActivity {
     AcNoteDetailBinding mBinding;
     private String title;
     private int type;
     private int id;
-    private long ids = 0;
+    private long draftId = 0;
     Box<NoteBean> noteBeanBox;
 
     private List<View> mList = new ArrayList<>();
@@ -59,8 +59,8 @@ public class NoteDetailAc extends BaseActivity {
         id = getIntent().getIntExtra("id", 0);
         type = getIntent().getIntExtra("type", 1);//1是网络请求 2是本地查看
         if (type == 2) {
-            // ids is read only for local notes and otherwise stays 0.
-            ids = getIntent().getLongExtra("ids", 0);
+            // draftId is read only for local notes and otherwise stays 0.
+            draftId = getIntent().getLongExtra("ids", 0);
         }
 
         mBinding.toobar.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -70,7 +70,7 @@ public class NoteDetailAc extends BaseActivity {
             }
         });
 
-        // Called last so the box, id, type and ids are all set before getDetail reads them.
+        // Called last so the box, id, type and draftId are all set before getDetail reads them.
         getDetail();
     }
 
@@ -152,7 +152,7 @@ public class NoteDetailAc extends BaseActivity {
                 break;
             case 2:
                 // A local note shows only its detail text. Its title comes from the intent.
-                NoteBean noteBean = noteBeanBox.query().equal(NoteBean_.id, ids).build().findFirst();
+                NoteBean noteBean = noteBeanBox.query().equal(NoteBean_.id, draftId).build().findFirst();
                 mBinding.tvDetail.setText(noteBean.detail);
                 break;
         }

@@ -69,7 +69,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     //1，编辑；2，草稿箱
     private int type;
     //草稿箱用他
-    private long ids;
+    private long draftId;
     private File file;
     boolean isCamera;
     CropOptions cropOptions;
@@ -102,9 +102,9 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
         type = getIntent().getIntExtra("type", 1);
         //游记id
         id = getIntent().getIntExtra("id", 1);
-        ids = getIntent().getLongExtra("ids", 1);
+        draftId = getIntent().getLongExtra("ids", 1);
         //拍照文件与裁剪配置
-        initEvents();
+        prepareCapture();
 
         mList = new ArrayList<>();
         url = new ArrayList<>();
@@ -203,7 +203,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
                 mBinding.rcy.setAdapter(mAdapter);
                 Query<NoteBean> query = noteBeanBox
                         .query()
-                        .equal(NoteBean_.id, ids)
+                        .equal(NoteBean_.id, draftId)
                         .build();
                 List<NoteBean> notes = query.find();
                 if (notes.size() > 0) {
@@ -237,7 +237,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
     public void camera() {
         noShowPas = true;
         isCamera = true;
-        initEvents();
+        prepareCapture();
         takePhoto.onPickFromCapture(uri);
     }
 
@@ -321,7 +321,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
 
     }
 
-    public void initEvents() {
+    public void prepareCapture() {
         // A new file for every capture (called in init and again by camera()), so no photo
         // overwrites an earlier one.
         file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".png");
@@ -402,8 +402,8 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
                     public void onTimeSelect(Date date, View v) {
 
                         titleTime = date.getTime() + "";
-                        String timeWithLong = Tools.getTime(date);
-                        mBinding.tvTime.setText(timeWithLong);
+                        String time = Tools.getTime(date);
+                        mBinding.tvTime.setText(time);
                     }
                 });
                 //设置只选 年月日
@@ -414,7 +414,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
         }
     }
 
-    int upLoadImgIndex = 0;
+    int uploadedCount = 0;
     List<String> uploadList = new ArrayList<>();
     ProPop1 proPop1 = null;
 
@@ -423,7 +423,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
         uploadList.clear();
         url.clear();
         uploadTotal = 0;
-        upLoadImgIndex = 0;
+        uploadedCount = 0;
         proPop1 = null;
         // Local paths go to uploadList and are counted in uploadTotal; network addresses go
         // straight to url; the "1" slot is skipped.
@@ -467,20 +467,20 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
                                         // the network addresses already in url, not in the order
                                         // shown in the grid.
                                         url.add(imgUrl);
-                                        upLoadImgIndex++;
-                                        Log.v("upLoadImgIndex", upLoadImgIndex + "");
+                                        uploadedCount++;
+                                        Log.v("upLoadImgIndex", uploadedCount + "");
                                         // The progress popup and issue() run on the UI thread.
                                         WriteEditNoteAc.this.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 //设置进度
-                                                proPop1.setPro(upLoadImgIndex * (100 / uploadTotal));
+                                                proPop1.setProgress(uploadedCount * (100 / uploadTotal));
                                                 //全部上传完成就发布游记
-                                                if (upLoadImgIndex == uploadTotal) {
-                                                    Log.v("upLoadImgIndex", upLoadImgIndex + "");
+                                                if (uploadedCount == uploadTotal) {
+                                                    Log.v("upLoadImgIndex", uploadedCount + "");
                                                     issue();
                                                     if (proPop1 != null) {
-                                                        proPop1.setPro(100);
+                                                        proPop1.setProgress(100);
                                                     }
                                                 }
                                             }
@@ -491,8 +491,8 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
                                     public void onFail() {
                                         // A failed upload resets the count to 0, so the note is not
                                         // saved: the popup closes and the user is told.
-                                        WriteEditNoteAc.this.upLoadImgIndex = 0;
-                                        proPop1.miss();
+                                        WriteEditNoteAc.this.uploadedCount = 0;
+                                        proPop1.dismiss();
                                         Tools.showToast(WriteEditNoteAc.this, "图片上传失败");
                                     }
 
@@ -567,7 +567,7 @@ public class WriteEditNoteAc extends BaseActivity implements View.OnClickListene
                                 if (result.getCode() == 1) {
                                     // The draft is deleted only after the server accepts it, and
                                     // the detail screen opens with the returned diary_id.
-                                    noteBeanBox.remove(ids);
+                                    noteBeanBox.remove(draftId);
                                     postTimeFinish(result.getData().diary_id);
                                 } else if (result.getCode() == 2) {
                                     SharedPreferences.Editor editor = getSharedPreferences("user", MODE_PRIVATE).edit();

@@ -63,7 +63,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
     ImgListdapter mAdapter;
     private List<String> mList;
     private List<String> url;
-    private int upLoadImgIndex = 0;
+    private int uploadedCount = 0;
     ProPop1 proPop1 = null;
     private File file;
     Uri uri;
@@ -92,7 +92,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
         noteBeanBox = ObjectBox.get().boxFor(NoteBean.class);
         sp = getSharedPreferences("user", MODE_PRIVATE);
         editor = sp.edit();
-        initEvents();
+        prepareCapture();
         mList = new ArrayList<>();
         url = new ArrayList<>();
         mList.add("1");
@@ -310,7 +310,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
         public void camera() {
             noShowPas = true;
             isCamera = true;
-            initEvents();
+            prepareCapture();
             takePhoto.onPickFromCapture(uri);
         }
 
@@ -320,8 +320,8 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
             // Free slots are 15 minus the real images, and the placeholder is added back in. For
             // example, 3 images plus the placeholder gives size 4, so the picker allows 15 - 4 + 1
             // = 12.
-            int i = 15 - mList.size() + 1;
-            takePhoto.onPickMultiple(i);
+            int freeSlots = 15 - mList.size() + 1;
+            takePhoto.onPickMultiple(freeSlots);
         }
     };
 
@@ -329,7 +329,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
      * Makes a new capture target file and uri, once in init and again for every photo, so that no
      * photo overwrites an earlier one.
      */
-    public void initEvents() {
+    public void prepareCapture() {
         file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".png");
         uri = Uri.fromFile(file);
     }
@@ -377,7 +377,7 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
                                             OssService.getSingleton().initOss(bucket, stsurl, endpoint);
                                             // A new attempt starts with no addresses and no finished uploads.
                                             url.clear();
-                                            upLoadImgIndex = 0;
+                                            uploadedCount = 0;
                                             proPop1 = new ProPop1(WriteNoteAc.this);
                                             proPop1.show(mBinding.rcy);
                                             // Every entry but the last, the placeholder slot, is an image file.
@@ -388,22 +388,22 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
                                                         // Callbacks may arrive in any order, so url holds
                                                         // addresses in completion order, not list order.
                                                         url.add(u);
-                                                        upLoadImgIndex++;
+                                                        uploadedCount++;
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
                                                                 // Integer division gives each finished upload an
                                                                 // equal share. With 4 entries each step adds 100 / 4
                                                                 // = 25, so the bar can end below 100 until
-                                                                // setPro(100) below.
-                                                                proPop1.setPro(upLoadImgIndex * (100 / mList.size()));
+                                                                // setProgress(100) below.
+                                                                proPop1.setProgress(uploadedCount * (100 / mList.size()));
                                                                 // Completion is counted against mList.size() - 1,
                                                                 // the entry count without the placeholder slot, and
                                                                 // issue() runs when the counter first equals it.
-                                                                if (upLoadImgIndex == mList.size() - 1) {
+                                                                if (uploadedCount == mList.size() - 1) {
                                                                     issue();
                                                                     if (proPop1 != null) {
-                                                                        proPop1.setPro(100);
+                                                                        proPop1.setProgress(100);
                                                                     }
                                                                 }
                                                             }
@@ -415,8 +415,8 @@ public class WriteNoteAc extends BaseActivity implements View.OnClickListener, I
                                                         // One failed upload keeps the count from reaching the
                                                         // total, so the note is not published: the popup closes
                                                         // and the user is told, and may publish again.
-                                                        upLoadImgIndex = 0;
-                                                        proPop1.miss();
+                                                        uploadedCount = 0;
+                                                        proPop1.dismiss();
                                                         Tools.showToast(WriteNoteAc.this, "图片上传失败");
                                                     }
                                                 });

@@ -44,7 +44,7 @@ public class DateAc extends BaseActivity implements NoteListapter.NoteCallBack, 
      * The selected day as sent to NoteApi. It starts from Tools.getDate(). After a calendar tap it
      * holds LocalDate.toString() output in ISO form, for example "yyyy-MM-dd".
      */
-    private String dates;
+    private String selectedDate;
 
 
     @Override
@@ -55,8 +55,8 @@ public class DateAc extends BaseActivity implements NoteListapter.NoteCallBack, 
     @Override
     protected void init(Bundle savedInstanceState) {
         mBinding = (AcDateBinding) getDataBinding();
-        dates = Tools.getDate();
-        mBinding.toobar.tvTitle.setText(Tools.getTitleDate(Tools.dayToLong(dates)));
+        selectedDate = Tools.getDate();
+        mBinding.toobar.tvTitle.setText(Tools.getTitleDate(Tools.dayToLong(selectedDate)));
         mBinding.toobar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,17 +72,18 @@ public class DateAc extends BaseActivity implements NoteListapter.NoteCallBack, 
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Every new selection replaces the title and the list. The previous day's notes
                 // are cleared in getNote, not here.
-                dates = String.valueOf(date.getDate());
-                mBinding.toobar.tvTitle.setText(Tools.getTitleDate(Tools.dayToLong(dates)));
-                getNote(dates);
+                selectedDate = String.valueOf(date.getDate());
+                mBinding.toobar.tvTitle.setText(Tools.getTitleDate(Tools.dayToLong(selectedDate)));
+                getNote(selectedDate);
             }
         });
 
         noteListapter = new NoteListapter(1, this, this);
         mBinding.rcy.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rcy.setAdapter(noteListapter);
-        getNote(dates);
-        // The receiver reads mBinding and dates, so it is registered only after both are set.
+        getNote(selectedDate);
+        // The receiver reads mBinding and selectedDate, so it is registered only after both are
+        // set.
         registerReceiver(broadcastReceiver, new IntentFilter("com.app.notify.refesh.action"));
 
     }
@@ -105,17 +106,17 @@ public class DateAc extends BaseActivity implements NoteListapter.NoteCallBack, 
         public void onReceive(Context context, Intent intent) {
             // Scrolls back to the top so the reloaded first page is in view.
             mBinding.sv.smoothScrollTo(0, 0);
-            getNote(dates);
+            getNote(selectedDate);
         }
     };
 
     /**
      * Fetches only page 1 with 20 items, so the count shown in tvSize is at most 20.
      */
-    private void getNote(String times) {
+    private void getNote(String date) {
         EasyHttp.get(this)
                 .api(new NoteApi()
-                        .setDate(times)
+                        .setDate(date)
                         .setPageIndex(1)
                         .setPageSize(20)
                 )
@@ -185,7 +186,7 @@ public class DateAc extends BaseActivity implements NoteListapter.NoteCallBack, 
                         if (result.getCode() == 1) {
                             // After a delete the whole day is fetched again rather than one row
                             // being removed.
-                            getNote(dates);
+                            getNote(selectedDate);
                         } else if (result.getCode() == 2) {
                             Tools.showToast(DateAc.this, result.getMsg());
                             SharedPreferences.Editor editor = getSharedPreferences("user", MODE_PRIVATE).edit();
