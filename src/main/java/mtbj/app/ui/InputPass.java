@@ -23,14 +23,14 @@ public class InputPass extends BaseActivity implements View.OnClickListener {
     /**
      * One single-character string per key press, kept in press order.
      */
-    private List pass;
+    private List<String> pass;
     private String yinsiPass;
     @Override
     protected void init(Bundle savedInstanceState) {
         mBinding= (AcSetYinsiPassBinding) getDataBinding();
         sp= getSharedPreferences("user",MODE_PRIVATE);
         yinsiPass = sp.getString("loca_pass", "");
-        pass =new ArrayList();
+        pass =new ArrayList<>();
         mBinding.toobar.tvTitle.setText("输入隐私密码");
         mBinding.tvOne.setOnClickListener(this);
         mBinding.tvTwo.setOnClickListener(this);

@@ -25,7 +25,7 @@ import mtbj.app.util.Tools;
 public class SetYinsiPass2 extends BaseActivity implements View.OnClickListener {
     AcSetYinsiPassBinding mBinding;
     private String yinsiPass;
-    private List pass;
+    private List<String> pass;
     private SharedPreferences sp;
     @Override
     protected int getlayoutResID() {
@@ -39,7 +39,7 @@ public class SetYinsiPass2 extends BaseActivity implements View.OnClickListener 
         yinsiPass=getIntent().getStringExtra("pass");
         sp=getSharedPreferences("user",MODE_PRIVATE);
         // Holds one single-character string per key press, in the order pressed.
-        pass=new ArrayList();
+        pass=new ArrayList<>();
         mBinding.toobar.tvTitle.setText("再输一次");
         mBinding.toobar.ivBack.setOnClickListener(this);
         mBinding.tvOne.setOnClickListener(this);
